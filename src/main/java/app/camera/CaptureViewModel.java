@@ -1,0 +1,85 @@
+package app.camera;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.a0_2;
+
+import com.mivino.thermalcamera.PrepareActivity;
+
+import crash.CrashReporter;
+import logging.ErrorLogger;
+import ui.ViewEnableThread;
+
+public final class CaptureViewModel extends AndroidViewModel {
+    public final PrepareActivity context;
+    public final a0_2 zoomInEvent = new a0_2();
+    public final a0_2 zoomOutEvent = new a0_2();
+    public final a0_2 galleryEvent = new a0_2();
+    public final a0_2 captureEvent = new a0_2();
+    public final a0_2 recordEvent = new a0_2();
+    public final a0_2 blackAndWhiteEvent = new a0_2();
+    public final a0_2 colorEvent = new a0_2();
+
+    public CaptureViewModel(Application application, PrepareActivity prepareActivity) {
+        super(application);
+        this.context = prepareActivity;
+    }
+
+    // Returns whether all needed permissions are granted; otherwise requests them.
+    public final boolean hasRequiredPermissions() {
+        // Checking has a side effect: when anything is missing, the request is launched and false
+        // is returned at once without waiting for the user's answer.
+        boolean granted;
+        try {
+            // READ_MEDIA_IMAGES and READ_MEDIA_VIDEO exist from API 33. Up to API 32, storage
+            // access is checked through WRITE_EXTERNAL_STORAGE instead.
+            if (Build.VERSION.SDK_INT <= 32) {
+                Activity activity = this.context;
+                // 0 is PackageManager.PERMISSION_GRANTED. Every listed permission must be granted
+                // for true.
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+                    granted = true;
+                } else {
+                    granted = false;
+                }
+                if (!granted) {
+                    this.context.activityResultLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                }
+            } else {
+                Activity activity2 = this.context;
+                if (ContextCompat.checkSelfPermission(activity2, "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(activity2, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(activity2, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(activity2, "android.permission.RECORD_AUDIO") == 0) {
+                    granted = true;
+                } else {
+                    granted = false;
+                }
+                if (!granted) {
+                    this.context.activityResultLauncher.launch(new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"});
+                }
+            }
+            return granted;
+        } catch (Exception e) {
+            ErrorLogger logger = com.mivino.thermalcamera.Application.INSTANCE;
+            CrashReporter.getInstance().log(e);
+            return true;
+        }
+    }
+
+    /**
+     * Disables the view, then starts a ViewEnableThread for it with 3. An exception from either
+     * step is logged and swallowed, leaving the view in whatever state it reached.
+     */
+    public final void disableBriefly(View view) {
+        try {
+            view.setEnabled(false);
+            new ViewEnableThread(view, 3).start();
+        } catch (Exception e) {
+            ErrorLogger logger = com.mivino.thermalcamera.Application.INSTANCE;
+            CrashReporter.getInstance().log(e);
+        }
+    }
+}

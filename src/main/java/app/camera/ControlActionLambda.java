@@ -1,0 +1,438 @@
+package app.camera;
+
+import android.content.Context;
+import android.hardware.Camera;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.Application;
+import com.mivino.thermalcamera.PrepareActivity;
+import com.mivino.thermalcamera.R;
+
+import crash.CrashReporter;
+import app.databinding.CameraBaseBinding;
+import logging.ErrorLogger;
+import util.CommonUtility;
+import video.MovieWriteTask;
+import video.MovieWriter2;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+// Handles one of the view model's control events; actionId selects which one.
+public final class ControlActionLambda extends Lambda implements Function1 {
+    public final int actionId;
+    public final CameraFragment host;
+
+    /**
+     * actionId picks the branch in handleAction: 0 zoom in, 1 zoom out, 2 gallery, 3 capture, 4
+     * record, 5 black and white. Any other value runs the color branch.
+     */
+    public ControlActionLambda(CameraFragment host, int actionId) {
+        // The arity passed to Lambda is 1, matching Function1.
+        super(1);
+        this.actionId = actionId;
+        this.host = host;
+    }
+
+    /**
+     * Kotlin callers expect Unit back. The argument must be a Boolean or the cast throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        handleAction((Boolean) obj);
+        return unit;
+    }
+
+    /**
+     * Every branch acts only on true and ignores false. Each branch first disables its own control
+     * through disableBriefly, then passes FALSE to its event, then runs the action. A second
+     * control press is therefore blocked from the start of the action.
+     */
+    public final void handleAction(Boolean bool) {
+        CameraFragment cameraFragment = host;
+        switch (actionId) {
+            case 0:
+                nn1.u(bool, "zoomIn");
+                if (bool.booleanValue()) {
+                    CaptureViewModel captureViewModel = cameraFragment.viewModel;
+                    if (captureViewModel == null) {
+                        nn1.H0("viewModel");
+                        // throw null raises a NullPointerException, so the branch stops here if H0
+                        // returns. The same pattern follows every unset-field check below.
+                        throw null;
+                    }
+                    CameraBaseBinding binding = cameraFragment.binding;
+                    if (binding == null) {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                    ImageView imageView = binding.mainZoomInImg;
+                    nn1.u(imageView, "binding.mainZoomInImg");
+                    captureViewModel.disableBriefly(imageView);
+                    CaptureViewModel captureViewModel2 = cameraFragment.viewModel;
+                    if (captureViewModel2 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    // A failure while passing FALSE to the event is only logged; the zoom below
+                    // still runs. The other branches handle this call the same way.
+                    try {
+                        captureViewModel2.zoomInEvent.g(Boolean.FALSE);
+                    } catch (Exception e) {
+                        ErrorLogger logger = Application.INSTANCE;
+                        CrashReporter.getInstance().log(e);
+                    }
+                    CameraFragment.zoomIn(cameraFragment);
+                    return;
+                }
+                return;
+            case 1:
+                nn1.u(bool, "zoomOut");
+                if (bool.booleanValue()) {
+                    CaptureViewModel captureViewModel3 = cameraFragment.viewModel;
+                    if (captureViewModel3 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    CameraBaseBinding binding = cameraFragment.binding;
+                    if (binding == null) {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                    ImageView imageView2 = binding.mainZoomOutImg;
+                    nn1.u(imageView2, "binding.mainZoomOutImg");
+                    captureViewModel3.disableBriefly(imageView2);
+                    CaptureViewModel captureViewModel4 = cameraFragment.viewModel;
+                    if (captureViewModel4 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    try {
+                        captureViewModel4.zoomOutEvent.g(Boolean.FALSE);
+                    } catch (Exception e) {
+                        ErrorLogger logger = Application.INSTANCE;
+                        CrashReporter.getInstance().log(e);
+                    }
+                    CameraFragment.zoomOut(cameraFragment);
+                    return;
+                }
+                return;
+            case 2:
+                nn1.u(bool, "gallery");
+                if (bool.booleanValue()) {
+                    CaptureViewModel captureViewModel5 = cameraFragment.viewModel;
+                    if (captureViewModel5 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    CameraBaseBinding binding = cameraFragment.binding;
+                    if (binding == null) {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                    ConstraintLayout constraintLayout = binding.mainGalleryLyt;
+                    nn1.u(constraintLayout, "binding.mainGalleryLyt");
+                    captureViewModel5.disableBriefly(constraintLayout);
+                    CaptureViewModel captureViewModel6 = cameraFragment.viewModel;
+                    if (captureViewModel6 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    try {
+                        captureViewModel6.galleryEvent.g(Boolean.FALSE);
+                    } catch (Exception e) {
+                        ErrorLogger logger = Application.INSTANCE;
+                        CrashReporter.getInstance().log(e);
+                    }
+                    // contextPrepare is checked only after the event call, so an unset activity
+                    // throws after the gallery control is already disabled.
+                    PrepareActivity prepareActivity = cameraFragment.contextPrepare;
+                    if (prepareActivity != null) {
+                        prepareActivity.showFragment("galleryFrg");
+                        return;
+                    } else {
+                        nn1.H0("contextPrepare");
+                        throw null;
+                    }
+                }
+                return;
+            case 3:
+                nn1.u(bool, "capture");
+                if (bool.booleanValue()) {
+                    CaptureViewModel captureViewModel7 = cameraFragment.viewModel;
+                    if (captureViewModel7 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    CameraBaseBinding binding = cameraFragment.binding;
+                    if (binding == null) {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                    ImageView imageView3 = binding.mainCaptureBtn;
+                    nn1.u(imageView3, "binding.mainCaptureBtn");
+                    captureViewModel7.disableBriefly(imageView3);
+                    CaptureViewModel captureViewModel8 = cameraFragment.viewModel;
+                    if (captureViewModel8 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    try {
+                        captureViewModel8.captureEvent.g(Boolean.FALSE);
+                    } catch (Exception e) {
+                        ErrorLogger logger = Application.INSTANCE;
+                        CrashReporter.getInstance().log(e);
+                    }
+                    // Everything from the permission check to starting focus sits in one try. Any
+                    // exception, including one from getParameters or autoFocus, is logged and the
+                    // capture is dropped.
+                    try {
+                        CaptureViewModel captureViewModel9 = cameraFragment.viewModel;
+                        if (captureViewModel9 == null) {
+                            nn1.H0("viewModel");
+                            throw null;
+                        }
+                        // hasRequiredPermissions may launch a permission request. When it or the
+                        // camera check fails, nothing is captured and no message is shown.
+                        if (captureViewModel9.hasRequiredPermissions() && cameraFragment.getCamera2() != null) {
+                            // While recording, the photo is taken at once without an autofocus
+                            // pass.
+                            if (cameraFragment.isRecording) {
+                                cameraFragment.takePhoto();
+                                return;
+                            }
+                            Camera camera = cameraFragment.getCamera2();
+                            nn1.q(camera);
+                            // In continuous-picture mode no separate autofocus call is made before
+                            // the photo.
+                            if (nn1.f(camera.getParameters().getFocusMode(), "continuous-picture")) {
+                                cameraFragment.takePhoto();
+                                return;
+                            }
+                            Camera focusCamera = cameraFragment.getCamera2();
+                            nn1.q(focusCamera);
+                            // In this branch no photo is taken by this method; control passes to
+                            // the FocusCallback given to autoFocus.
+                            focusCamera.autoFocus(new FocusCallback(cameraFragment, 1));
+                            return;
+                        }
+                        return;
+                    } catch (Exception e) {
+                        ErrorLogger logger = Application.INSTANCE;
+                        CrashReporter.getInstance().log(e);
+                        return;
+                    }
+                }
+                return;
+            case 4:
+                nn1.u(bool, "record");
+                if (bool.booleanValue()) {
+                    CaptureViewModel captureViewModel10 = cameraFragment.viewModel;
+                    if (captureViewModel10 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    CameraBaseBinding binding = cameraFragment.binding;
+                    if (binding == null) {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                    ImageView imageView4 = binding.mainRecordBtn;
+                    nn1.u(imageView4, "binding.mainRecordBtn");
+                    captureViewModel10.disableBriefly(imageView4);
+                    CaptureViewModel captureViewModel11 = cameraFragment.viewModel;
+                    if (captureViewModel11 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    try {
+                        captureViewModel11.recordEvent.g(Boolean.FALSE);
+                    } catch (Exception e) {
+                        ErrorLogger logger = Application.INSTANCE;
+                        CrashReporter.getInstance().log(e);
+                    }
+                    // A press while recording stops the recording before any permission or camera
+                    // check runs.
+                    if (cameraFragment.isRecording) {
+                        cameraFragment.stopRecording();
+                        return;
+                    }
+                    try {
+                        CaptureViewModel captureViewModel12 = cameraFragment.viewModel;
+                        if (captureViewModel12 == null) {
+                            nn1.H0("viewModel");
+                            throw null;
+                        }
+                        if (captureViewModel12.hasRequiredPermissions() && !cameraFragment.isRecording && cameraFragment.getCamera2() != null) {
+                            CameraBaseBinding recordBinding = cameraFragment.binding;
+                            if (recordBinding == null) {
+                                nn1.H0("binding");
+                                throw null;
+                            }
+                            recordBinding.mainRecordBtn.setSelected(true);
+                            File fileCreateVideoFile = cameraFragment.createVideoFile();
+                            // recordFile is overwritten even when createVideoFile returns null.
+                            cameraFragment.recordFile = fileCreateVideoFile;
+                            if (fileCreateVideoFile != null) {
+                                // isRecording is set before the writer task is queued, so the next
+                                // record press goes to stopRecording even if queuing fails.
+                                cameraFragment.isRecording = true;
+                                MovieWriter2 movieWriter2 = cameraFragment.mMovieWriter;
+                                if (movieWriter2 == null) {
+                                    nn1.H0("mMovieWriter");
+                                    throw null;
+                                }
+                                // The task gets the absolute file path plus the current
+                                // orientation and screen size, read at the moment recording
+                                // starts.
+                                movieWriter2.enqueue(new MovieWriteTask(movieWriter2, fileCreateVideoFile.getAbsolutePath(), cameraFragment.orientation, cameraFragment.screenWidth, cameraFragment.screenHeight));
+                                CameraBaseBinding galleryBinding = cameraFragment.binding;
+                                if (galleryBinding == null) {
+                                    nn1.H0("binding");
+                                    throw null;
+                                }
+                                // Gallery and both color-mode controls are disabled for the
+                                // recording. Nothing in this class enables them again.
+                                galleryBinding.mainGalleryLyt.setEnabled(false);
+                                CameraBaseBinding blackAndWhiteBinding = cameraFragment.binding;
+                                if (blackAndWhiteBinding == null) {
+                                    nn1.H0("binding");
+                                    throw null;
+                                }
+                                blackAndWhiteBinding.mainBlackAndWhiteImg.setEnabled(false);
+                                CameraBaseBinding colorBinding = cameraFragment.binding;
+                                if (colorBinding == null) {
+                                    nn1.H0("binding");
+                                    throw null;
+                                }
+                                colorBinding.mainColorImg.setEnabled(false);
+                                cameraFragment.startRecordingTimer();
+                                return;
+                            }
+                            // Reached only when createVideoFile returned null: no recording starts
+                            // and the unable_to_start message is shown.
+                            Context context = cameraFragment.contextPrepare;
+                            if (context == null) {
+                                nn1.H0("contextPrepare");
+                                throw null;
+                            }
+                            String string = context.getResources().getString(R.string.unable_to_start);
+                            nn1.u(string, "contextPrepare.resources…R.string.unable_to_start)");
+                            PrepareActivity prepareActivity2 = cameraFragment.contextPrepare;
+                            if (prepareActivity2 == null) {
+                                nn1.H0("contextPrepare");
+                                throw null;
+                            }
+                            CommonUtility commonUtility = prepareActivity2.commonUtility;
+                            if (commonUtility == null) {
+                                nn1.H0("commonUtility");
+                                throw null;
+                            }
+                            try {
+                                // Duration 1 is Toast.LENGTH_LONG. A failing toast is logged and
+                                // not rethrown.
+                                Toast.makeText((PrepareActivity) commonUtility.context, string, 1).show();
+                                return;
+                            } catch (Exception e) {
+                                ErrorLogger logger = Application.INSTANCE;
+                                CrashReporter.getInstance().log(e);
+                                return;
+                            }
+                        }
+                        return;
+                    } catch (Exception e) {
+                        ErrorLogger logger = Application.INSTANCE;
+                        CrashReporter.getInstance().log(e);
+                        return;
+                    }
+                }
+                return;
+            case 5:
+                nn1.u(bool, "blackAndWhite");
+                if (bool.booleanValue()) {
+                    CaptureViewModel captureViewModel13 = cameraFragment.viewModel;
+                    if (captureViewModel13 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    CameraBaseBinding binding = cameraFragment.binding;
+                    if (binding == null) {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                    ImageView imageView5 = binding.mainBlackAndWhiteImg;
+                    nn1.u(imageView5, "binding.mainBlackAndWhiteImg");
+                    captureViewModel13.disableBriefly(imageView5);
+                    CaptureViewModel captureViewModel14 = cameraFragment.viewModel;
+                    if (captureViewModel14 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    try {
+                        captureViewModel14.blackAndWhiteEvent.g(Boolean.FALSE);
+                    } catch (Exception e) {
+                        ErrorLogger logger = Application.INSTANCE;
+                        CrashReporter.getInstance().log(e);
+                    }
+                    PrepareActivity prepareActivity3 = cameraFragment.contextPrepare;
+                    if (prepareActivity3 == null) {
+                        nn1.H0("contextPrepare");
+                        throw null;
+                    }
+                    // The mode is stored in the config settings before applyColorMode is called.
+                    // Both color branches keep this order.
+                    prepareActivity3.getConfigSettings().setColorMode("black_and_white");
+                    CameraFragment.applyColorMode(cameraFragment);
+                    return;
+                }
+                return;
+            // Any actionId other than 0 to 5 lands here and switches to color mode.
+            default:
+                nn1.u(bool, "color");
+                if (bool.booleanValue()) {
+                    CaptureViewModel captureViewModel15 = cameraFragment.viewModel;
+                    if (captureViewModel15 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    CameraBaseBinding binding = cameraFragment.binding;
+                    if (binding == null) {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                    ImageView imageView6 = binding.mainColorImg;
+                    nn1.u(imageView6, "binding.mainColorImg");
+                    captureViewModel15.disableBriefly(imageView6);
+                    CaptureViewModel captureViewModel16 = cameraFragment.viewModel;
+                    if (captureViewModel16 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    try {
+                        captureViewModel16.colorEvent.g(Boolean.FALSE);
+                    } catch (Exception e) {
+                        ErrorLogger logger = Application.INSTANCE;
+                        CrashReporter.getInstance().log(e);
+                    }
+                    PrepareActivity prepareActivity4 = cameraFragment.contextPrepare;
+                    if (prepareActivity4 == null) {
+                        nn1.H0("contextPrepare");
+                        throw null;
+                    }
+                    prepareActivity4.getConfigSettings().setColorMode("color");
+                    CameraFragment.applyColorMode(cameraFragment);
+                    return;
+                }
+                return;
+        }
+    }
+}

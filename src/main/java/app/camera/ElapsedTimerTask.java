@@ -1,0 +1,30 @@
+package app.camera;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.nn1;
+
+import java.util.TimerTask;
+
+public final class ElapsedTimerTask extends TimerTask {
+    public final CameraFragment owner;
+
+    public ElapsedTimerTask(CameraFragment owner) {
+        this.owner = owner;
+    }
+
+    // Counts one tick and posts the follow-up work to the UI thread.
+    @Override // java.util.TimerTask, java.lang.Runnable
+    public final void run() {
+        // Adds one per run, so the field counts timer ticks. This update happens on the Timer
+        // thread, not the UI thread.
+        this.owner.recordingElapsedMillis += 1;
+        Activity prepareActivity = this.owner.contextPrepare;
+        if (prepareActivity != null) {
+            prepareActivity.runOnUiThread(new androidx.activity.b_2(12, this.owner));
+        } else {
+            nn1.H0("contextPrepare");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.camera;
+
+import android.hardware.Camera;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.R;
+
+import app.databinding.CameraBaseBinding;
+
+/**
+ * Autofocus result handler; mode chooses what happens once the camera reports focus.
+ */
+public final class FocusCallback implements Camera.AutoFocusCallback {
+
+    public final int mode;
+    public final CameraFragment owner;
+
+
+
+    public FocusCallback(final CameraFragment owner, final int mode) {
+        this.mode  = mode;
+        this.owner = owner;
+
+    }
+
+
+    @Override
+    public final void onAutoFocus(final boolean success, final Camera camera) {
+
+        switch (this.mode) {
+            // Mode 0 is tap focus: it shows the success or failure icon for the result, then
+            // starts zoomTimer.
+            case  0: {int initialState=CameraFragment.INITIAL_STATE;
+
+                final CameraFragment owner = this.owner;
+                nn1.v(owner, "this$0");
+
+                final CameraBaseBinding binding = owner.binding;
+                if(binding==null) {nn1.H0("binding");throw null;}
+                binding.focusImage.setImageResource(success ? R.drawable.focus_succeed : R.drawable.focus_failed);
+                owner.zoomTimer.start();
+            } break;
+            // Any other mode takes the photo when focusing ends, even if focus failed.
+            default: {int initialState=CameraFragment.INITIAL_STATE;
+
+                final CameraFragment owner = this.owner;
+                nn1.v(owner, "this$0");
+
+                owner.takePhoto();
+            } break;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.photoview;
+
+import android.content.DialogInterface;
+
+import androidx.activity.j_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.PrepareActivity;
+
+import app.databinding.PhotoViewBaseBinding;
+
+/**
+ * Positive-button handler of the delete dialog. Deletes the photo on the pager's current page,
+ * either at once or after the pager has scrolled away from it.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final PhotoViewFragment fragment;
+
+    public DeleteConfirmListener(PhotoViewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        PhotoViewFragment photoViewFragment = this.fragment;
+        nn1.v(photoViewFragment, "this$0");
+        PhotoViewBaseBinding photoViewBaseBinding = photoViewFragment.binding;
+        if (photoViewBaseBinding == null) {
+            nn1.H0("binding");
+            throw null;
+        }
+        int currentItem = photoViewBaseBinding.viewPager.getCurrentItem();
+        PrepareActivity prepareActivity = photoViewFragment.activity;
+        if (prepareActivity == null) {
+            nn1.H0("contextPrepare");
+            throw null;
+        }
+        // With one photo there is no neighbour to scroll to, so no pending deletion is set up.
+        if (prepareActivity.getFileManager().paths.size() == 1) {
+            // Last remaining photo: delete it and leave the viewer
+            photoViewFragment.deletePage(currentItem);
+            j_2 hostActivity = photoViewFragment.activity;
+            if (hostActivity != null) {
+                hostActivity.onBackPressed();
+                return;
+            } else {
+                nn1.H0("contextPrepare");
+                throw null;
+            }
+        }
+        // Move to a neighbouring page first; the deletion happens once scrolling settles
+        photoViewFragment.pendingPageChange = true;
+        // Records the index to delete. It stays valid because nothing is removed until the page
+        // change settles.
+        photoViewFragment.pendingPage = currentItem;
+        PrepareActivity prepareActivity2 = photoViewFragment.activity;
+        if (prepareActivity2 == null) {
+            nn1.H0("contextPrepare");
+            throw null;
+        }
+        // The neighbour is the previous page when on the last index, otherwise the next one. With
+        // 3 photos, index 2 scrolls to 1 and index 0 scrolls to 1.
+        if (currentItem == prepareActivity2.getFileManager().paths.size() - 1) {
+            PhotoViewBaseBinding photoViewBaseBinding3 = photoViewFragment.binding;
+            if (photoViewBaseBinding3 == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            photoViewBaseBinding3.viewPager.setCurrentItem(currentItem - 1);
+        } else {
+            PhotoViewBaseBinding photoViewBaseBinding4 = photoViewFragment.binding;
+            if (photoViewBaseBinding4 == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            photoViewBaseBinding4.viewPager.setCurrentItem(currentItem + 1);
+        }
+    }
+
+}

@@ -1,0 +1,259 @@
+package app.photoview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.activity.j_2;
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.internal.ads.em0;
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.Application;
+import com.mivino.thermalcamera.PrepareActivity;
+import com.mivino.thermalcamera.R;
+
+import java.io.File;
+
+import app.broadcast.LocalBroadcaster;
+import app.databinding.PhotoViewBaseBinding;
+import app.files.RecordedFileList;
+import app.functions.OneArgFunction;
+import app.lambdas.FunctionBase;
+import app.logging.ErrorLogger;
+import app.reporting.CrashReporter;
+import app.results.EmptyResult;
+import app.support.DialogParams;
+
+/**
+ * One callback class serves three state observers, chosen by action: 0 shares, 1 asks to delete,
+ * any other value closes. Each acts only when the delivered value is true.
+ */
+public final class PhotoViewCallback extends FunctionBase implements OneArgFunction {
+    public final int action;
+    public final PhotoViewFragment fragment;
+
+    public PhotoViewCallback(PhotoViewFragment photoViewFragment, int action) {
+        super(1);
+        this.action = action;
+        this.fragment = photoViewFragment;
+    }
+
+    public final void onActionResult(Boolean bool) {
+        switch (action) {
+            case 0:
+                nn1.u(bool, "share");
+                if (bool.booleanValue()) {
+                    PhotoViewFragment photoViewFragment = this.fragment;
+                    PhotoViewModel photoViewModel = photoViewFragment.viewModel;
+                    if (photoViewModel == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    PhotoViewBaseBinding photoViewBaseBinding = photoViewFragment.binding;
+                    if (photoViewBaseBinding == null) {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                    ImageView imageView = photoViewBaseBinding.rightImage;
+                    nn1.u(imageView, "binding.photoViewShareBtn");
+                    // Disables the share button for a while, so repeated taps are ignored until it
+                    // is enabled again.
+                    photoViewModel.disableTemporarily(imageView);
+                    PhotoViewModel photoViewModel2 = photoViewFragment.viewModel;
+                    if (photoViewModel2 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    // Puts the state back to false, so the same trigger is not handled twice; the
+                    // false delivery does nothing here. A failure is only logged and the share
+                    // still runs.
+                    try {
+                        a0_2 shareState = photoViewModel2.shareState;
+                        Boolean bool2 = Boolean.FALSE;
+                        shareState.g(bool2);
+                    } catch (Exception e) {
+                        ErrorLogger errorLogger = Application.firebaseCrashlytics;
+                        CrashReporter.getLogger().recordException(e);
+                    }
+                    try {
+                        // The bars are hidden before the lookup. The catch below shows them again
+                        // if any step fails.
+                        photoViewFragment.hideControls();
+                        PrepareActivity prepareActivity = photoViewFragment.activity;
+                        if (prepareActivity == null) {
+                            nn1.H0("contextPrepare");
+                            throw null;
+                        }
+                        RecordedFileList fileManager = prepareActivity.getFileManager();
+                        PhotoViewBaseBinding photoViewBaseBinding2 = photoViewFragment.binding;
+                        if (photoViewBaseBinding2 == null) {
+                            nn1.H0("binding");
+                            throw null;
+                        }
+                        String path = fileManager.pathAt(photoViewBaseBinding2.viewPager.getCurrentItem());
+                        // A null path shares nothing.
+                        if (path != null) {
+                            File file = new File(path);
+                            PrepareActivity prepareActivity2 = photoViewFragment.activity;
+                            if (prepareActivity2 == null) {
+                                nn1.H0("contextPrepare");
+                                throw null;
+                            }
+                            StringBuilder sb = new StringBuilder();
+                            // The authority is the package name plus ".provider"; for package
+                            // "p.q" it is "p.q.provider".
+                            sb.append(prepareActivity2.getPackageName());
+                            sb.append(".provider");
+                            Context context = prepareActivity2;
+                            Uri uri = FileProvider.b(context, file, sb.toString());
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            // Accepts any image type. The file is passed as a content URI in the
+                            // stream extra, not as a file path.
+                            intent.setType("image/*");
+                            intent.putExtra("android.intent.extra.STREAM", uri);
+                            Context context2 = photoViewFragment.activity;
+                            if (context2 == null) {
+                                nn1.H0("contextPrepare");
+                                throw null;
+                            }
+                            // Always goes through a chooser titled "Share Image".
+                            context2.startActivity(Intent.createChooser(intent, "Share Image"));
+                        }
+                    } catch (Exception e) {
+                        ErrorLogger errorLogger = Application.firebaseCrashlytics;
+                        CrashReporter.getLogger().recordException(e);
+                        Context fragmentContext = photoViewFragment.t();
+                        Toast.makeText(fragmentContext, "Sorry something went wrong", 1).show();
+                        // Brings back the bars hidden above. Toast length 1 is Toast.LENGTH_LONG.
+                        photoViewFragment.showControls();
+                    }
+                }
+                break;
+            case 1:
+                nn1.u(bool, "delete");
+                if (bool.booleanValue()) {
+                    PhotoViewFragment photoViewFragment2 = this.fragment;
+                    PhotoViewModel photoViewModel3 = photoViewFragment2.viewModel;
+                    if (photoViewModel3 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    PhotoViewBaseBinding photoViewBaseBinding3 = photoViewFragment2.binding;
+                    if (photoViewBaseBinding3 == null) {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                    ImageView imageView2 = photoViewBaseBinding3.leftImage;
+                    nn1.u(imageView2, "binding.photoViewDeleteBtn");
+                    photoViewModel3.disableTemporarily(imageView2);
+                    PhotoViewModel photoViewModel4 = photoViewFragment2.viewModel;
+                    if (photoViewModel4 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    try {
+                        a0_2 deleteState = photoViewModel4.deleteState;
+                        Boolean bool3 = Boolean.FALSE;
+                        // Same reset as for share: a later false delivery is ignored.
+                        deleteState.g(bool3);
+                    } catch (Exception e) {
+                        ErrorLogger errorLogger = Application.firebaseCrashlytics;
+                        CrashReporter.getLogger().recordException(e);
+                    }
+                    try {
+                        PrepareActivity prepareActivity3 = photoViewFragment2.activity;
+                        if (prepareActivity3 == null) {
+                            nn1.H0("contextPrepare");
+                            throw null;
+                        }
+                        // Nothing is removed here; this only shows a confirmation. The file is
+                        // deleted only after "Yes", through DeleteConfirmListener.
+                        em0 dialogBuilder = new em0(prepareActivity3, R.style.AlertDialogTheme);
+                        Object obj = dialogBuilder.w;
+                        ((DialogParams) obj).title = "Delete photo";
+                        ((DialogParams) obj).message = "Are you sure you want to delete this photo?";
+                        DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(photoViewFragment2);
+                        DialogParams dialogParams = (DialogParams) dialogBuilder.w;
+                        dialogParams.positiveText = "Yes";
+                        dialogParams.positiveListener = deleteConfirmListener;
+                        dialogParams.negativeText = "Cancel";
+                        // Cancel has no listener, so it only dismisses the dialog.
+                        dialogParams.negativeListener = null;
+                        dialogBuilder.i().show();
+                    } catch (Exception e) {
+                        ErrorLogger errorLogger = Application.firebaseCrashlytics;
+                        CrashReporter.getLogger().recordException(e);
+                    }
+                }
+                break;
+            default:
+                nn1.u(bool, "close");
+                if (bool.booleanValue()) {
+                    PhotoViewFragment photoViewFragment3 = this.fragment;
+                    PhotoViewModel photoViewModel5 = photoViewFragment3.viewModel;
+                    if (photoViewModel5 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    PhotoViewBaseBinding photoViewBaseBinding4 = photoViewFragment3.binding;
+                    if (photoViewBaseBinding4 == null) {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                    LinearLayout linearLayout = photoViewBaseBinding4.backLayout;
+                    nn1.u(linearLayout, "binding.photoViewBackLyt");
+                    photoViewModel5.disableTemporarily(linearLayout);
+                    PhotoViewModel photoViewModel6 = photoViewFragment3.viewModel;
+                    if (photoViewModel6 == null) {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                    try {
+                        a0_2 closeState = photoViewModel6.closeState;
+                        Boolean bool4 = Boolean.FALSE;
+                        closeState.g(bool4);
+                    } catch (Exception e) {
+                        ErrorLogger errorLogger = Application.firebaseCrashlytics;
+                        CrashReporter.getLogger().recordException(e);
+                    }
+                    // Leaves the viewer first, then sends a local "showAd" broadcast to receivers
+                    // inside this app.
+                    j_2 hostActivity = photoViewFragment3.activity;
+                    if (hostActivity == null) {
+                        nn1.H0("contextPrepare");
+                        throw null;
+                    }
+                    hostActivity.onBackPressed();
+                    PrepareActivity prepareActivity4 = photoViewFragment3.activity;
+                    if (prepareActivity4 == null) {
+                        nn1.H0("contextPrepare");
+                        throw null;
+                    }
+                    LocalBroadcaster.getInstance(prepareActivity4).send(new Intent("showAd"));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // All branches do the same thing, because onActionResult switches on action itself. The
+        // argument must be a Boolean, or the cast throws ClassCastException.
+        switch (action) {
+            case 0:
+                onActionResult((Boolean) obj);
+                return EmptyResult.INSTANCE;
+            case 1:
+                onActionResult((Boolean) obj);
+                return EmptyResult.INSTANCE;
+            default:
+                onActionResult((Boolean) obj);
+                return EmptyResult.INSTANCE;
+        }
+    }
+}

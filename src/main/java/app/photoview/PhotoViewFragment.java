@@ -1,0 +1,390 @@
+package app.photoview;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.i_2;
+import androidx.fragment.app.d1_2;
+import androidx.fragment.app.r_2;
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.Application;
+import com.mivino.thermalcamera.PrepareActivity;
+import com.mivino.thermalcamera.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Locale;
+
+import app.prepare.ViewModelFactory;
+
+import app.databinding.PhotoViewBaseBinding;
+import app.databinding.PhotoViewBinding;
+
+import app.adapter.PhotoPagerAdapter;
+import app.common.LiveDataObserver;
+import app.files.RecordedFileList;
+import app.logging.ErrorLogger;
+import app.pager.SwipePager;
+import app.reporting.CrashReporter;
+import app.support.ViewModelLookup;
+
+import gallery.TaskInfoObserver;
+
+/**
+ * Full-screen pager over the recorded photo paths, with share, delete and close controls and an
+ * "n/total" page counter.
+ */
+public final class PhotoViewFragment extends r_2 {
+
+    public final TaskInfoObserver taskInfoObserver = new TaskInfoObserver(1, this);
+
+    public PrepareActivity activity;
+    public PhotoViewBaseBinding binding;
+    public PhotoPagerAdapter pagerAdapter;
+    public boolean pendingPageChange;
+    public int pendingPage;
+    public int savedPage = -1;
+    public PhotoViewModel viewModel;
+    public a0_2 taskInfoSource;
+
+    @Override
+    public final void D(Context context) {
+        nn1.v(context, "context");
+        try {
+            super.D(context);
+            // The host must be a PrepareActivity. Any other host makes the cast throw; the
+            // exception is logged and activity stays null, so later uses stop at their null
+            // checks.
+            this.activity = (PrepareActivity) context;
+        } catch (Exception e) {
+            ErrorLogger errorLogger = Application.firebaseCrashlytics;
+            CrashReporter.getLogger().recordException(e);
+        }
+    }
+
+    @Override
+    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        nn1.v(layoutInflater, "inflater");
+        try {
+            // The setup below runs once per fragment. A recreated view reuses the same binding,
+            // view-model, adapter and pager listener.
+            if (this.binding == null) {
+                PhotoViewBaseBinding inflate = (PhotoViewBaseBinding) i_2.T(layoutInflater, R.layout.fragment_photo_view);
+                nn1.u(inflate, "inflate(inflater)");
+                this.binding = inflate;
+                Activity activity = r();
+                if (activity == null) {
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+                android.app.Application application = activity.getApplication();
+                nn1.u(application, "application");
+                PrepareActivity prepareActivity = this.activity;
+                if (prepareActivity == null) {
+                    nn1.H0("contextPrepare");
+                    throw null;
+                }
+                ViewModelFactory viewModelFactory = new ViewModelFactory(application, prepareActivity, 5);
+                this.viewModel = (PhotoViewModel) new ViewModelLookup(this, viewModelFactory).get(PhotoViewModel.class);
+                PhotoViewBaseBinding photoViewBaseBinding = this.binding;
+                if (photoViewBaseBinding == null) {
+                    nn1.H0("binding");
+                    throw null;
+                }
+                photoViewBaseBinding.Y(this);
+                PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
+                if (photoViewBaseBinding2 == null) {
+                    nn1.H0("binding");
+                    throw null;
+                }
+                PhotoViewModel photoViewModel = this.viewModel;
+                if (photoViewModel == null) {
+                    nn1.H0("viewModel");
+                    throw null;
+                }
+                PhotoViewBinding photoViewBinding = (PhotoViewBinding) photoViewBaseBinding2;
+                photoViewBinding.viewModel = photoViewModel;
+                synchronized (photoViewBinding) {
+                    photoViewBinding.dirtyFlags |= 1L;
+                }
+                photoViewBinding.z(2);
+                photoViewBinding.X();
+                PrepareActivity prepareActivity3 = this.activity;
+                if (prepareActivity3 == null) {
+                    nn1.H0("contextPrepare");
+                    throw null;
+                }
+                PhotoPagerAdapter adapter = this.pagerAdapter = new PhotoPagerAdapter(prepareActivity3);
+                PhotoViewBaseBinding photoViewBaseBinding3 = this.binding;
+                if (photoViewBaseBinding3 == null) {
+                    nn1.H0("binding");
+                    throw null;
+                }
+                photoViewBaseBinding3.viewPager.setAdapter(adapter);
+                PhotoViewBaseBinding photoViewBaseBinding4 = this.binding;
+                if (photoViewBaseBinding4 == null) {
+                    nn1.H0("binding");
+                    throw null;
+                }
+                SwipePager viewPager = photoViewBaseBinding4.viewPager;
+                PageChangeListener pageChangeListener = new PageChangeListener(this);
+                // The listener list is created on first use. The binding check above limits this
+                // block to one PageChangeListener.
+                if (viewPager.pageListeners == null) {
+                    viewPager.pageListeners = new ArrayList<>();
+                }
+                viewPager.pageListeners.add(pageChangeListener);
+            }
+            // The three state observers are registered on every view creation and bound to
+            // viewLifecycleOwner, so each new view gets its own set.
+            PhotoViewModel photoViewModel2 = this.viewModel;
+            if (photoViewModel2 == null) {
+                nn1.H0("viewModel");
+                throw null;
+            }
+            a0_2 shareState = photoViewModel2.shareState;
+            d1_2 viewLifecycleOwner = A();
+            shareState.d(viewLifecycleOwner, new LiveDataObserver(new PhotoViewCallback(this, 0), 4));
+            PhotoViewModel photoViewModel3 = this.viewModel;
+            if (photoViewModel3 == null) {
+                nn1.H0("viewModel");
+                throw null;
+            }
+            a0_2 deleteState = photoViewModel3.deleteState;
+            d1_2 viewLifecycleOwner2 = A();
+            deleteState.d(viewLifecycleOwner2, new LiveDataObserver(new PhotoViewCallback(this, 1), 4));
+            PhotoViewModel photoViewModel4 = this.viewModel;
+            if (photoViewModel4 == null) {
+                nn1.H0("viewModel");
+                throw null;
+            }
+            a0_2 closeState = photoViewModel4.closeState;
+            d1_2 viewLifecycleOwner3 = A();
+            closeState.d(viewLifecycleOwner3, new LiveDataObserver(new PhotoViewCallback(this, 2), 4));
+        } catch (Exception e) {
+            ErrorLogger errorLogger = Application.firebaseCrashlytics;
+            CrashReporter.getLogger().recordException(e);
+        }
+        // Runs even after a logged failure above. If inflation never happened, binding is still
+        // null here.
+        PhotoViewBaseBinding photoViewBaseBinding5 = this.binding;
+        if (photoViewBaseBinding5 == null) {
+            nn1.H0("binding");
+            throw null;
+        }
+        View root = photoViewBaseBinding5.E;
+        nn1.u(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void L() {
+        try {
+            this.W = true;
+            // Registered once per fragment and tied to the activity rather than the view, so later
+            // calls do not add the observer again.
+            if (this.taskInfoSource == null) {
+                PrepareActivity prepareActivity = this.activity;
+                if (prepareActivity == null) {
+                    nn1.H0("contextPrepare");
+                    throw null;
+                }
+                a0_2 taskInfoChanged = prepareActivity.taskInfoChanged;
+                if (taskInfoChanged == null) {
+                    nn1.H0("taskInfoChanged");
+                    throw null;
+                }
+                this.taskInfoSource = taskInfoChanged;
+                PrepareActivity prepareActivity2 = this.activity;
+                if (prepareActivity2 == null) {
+                    nn1.H0("contextPrepare");
+                    throw null;
+                }
+                taskInfoChanged.d(prepareActivity2, this.taskInfoObserver);
+            }
+            // Every call shows the bars and moves to the saved page.
+            showControls();
+            restorePage();
+        } catch (Exception e) {
+            ErrorLogger errorLogger = Application.firebaseCrashlytics;
+            CrashReporter.getLogger().recordException(e);
+        }
+    }
+
+    public final void deletePage(int index) {
+        try {
+            PrepareActivity prepareActivity = this.activity;
+            if (prepareActivity == null) {
+                nn1.H0("contextPrepare");
+                throw null;
+            }
+            // Deletes the file first, then its list entry at the same index. After that, later
+            // paths and pager indices shift down by one.
+            String path = prepareActivity.getFileManager().pathAt(index);
+            if (path != null) {
+                File file = new File(path);
+                file.delete();
+                PrepareActivity prepareActivity2 = this.activity;
+                if (prepareActivity2 == null) {
+                    nn1.H0("contextPrepare");
+                    throw null;
+                }
+                RecordedFileList fileManager = prepareActivity2.getFileManager();
+                // The removal has its own catch, so a failed list update is logged here and never
+                // reaches the outer handler.
+                try {
+                    fileManager.paths.remove(index);
+                } catch (Exception e) {
+                    ErrorLogger errorLogger = Application.firebaseCrashlytics;
+                    if (errorLogger == null) {
+                        nn1.H0("firebaseCrashlytics");
+                        throw null;
+                    }
+                    errorLogger.recordException(e);
+                }
+            }
+        } catch (Exception e) {
+            ErrorLogger errorLogger = Application.firebaseCrashlytics;
+            CrashReporter.getLogger().recordException(e);
+        }
+    }
+
+    public final void hideControls() {
+        try {
+            PhotoViewBaseBinding photoViewBaseBinding = this.binding;
+            if (photoViewBaseBinding == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            // Visibility 8 is View.GONE, so the bars take no space. The pager background becomes
+            // opaque black (-16777216 is 0xFF000000).
+            photoViewBaseBinding.bottomBar.setVisibility(8);
+            PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
+            if (photoViewBaseBinding2 == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            photoViewBaseBinding2.topBar.setVisibility(8);
+            PhotoViewBaseBinding photoViewBaseBinding3 = this.binding;
+            if (photoViewBaseBinding3 == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            photoViewBaseBinding3.viewPager.setBackgroundColor(-16777216);
+        } catch (Exception e) {
+            ErrorLogger errorLogger = Application.firebaseCrashlytics;
+            CrashReporter.getLogger().recordException(e);
+        }
+    }
+
+    public final void restorePage() {
+        try {
+            // A negative savedPage, such as the initial -1, means no saved page, so the pager
+            // starts at 0.
+            if (this.savedPage < 0) {
+                updatePageCounter(0);
+                PhotoViewBaseBinding photoViewBaseBinding = this.binding;
+                if (photoViewBaseBinding != null) {
+                    photoViewBaseBinding.viewPager.setCurrentItem(0);
+                } else {
+                    nn1.H0("binding");
+                    throw null;
+                }
+            } else {
+                // The counter is set before moving, so it shows the target page at once.
+                updatePageCounter(this.savedPage);
+                PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
+                if (photoViewBaseBinding2 != null) {
+                    photoViewBaseBinding2.viewPager.setCurrentItem(this.savedPage);
+                } else {
+                    nn1.H0("binding");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+            ErrorLogger errorLogger = Application.firebaseCrashlytics;
+            CrashReporter.getLogger().recordException(e);
+        }
+    }
+
+    public final void showControls() {
+        try {
+            PhotoViewBaseBinding photoViewBaseBinding = this.binding;
+            if (photoViewBaseBinding == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            // Visibility 0 is View.VISIBLE, and background -1 is opaque white.
+            photoViewBaseBinding.bottomBar.setVisibility(0);
+            PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
+            if (photoViewBaseBinding2 == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            photoViewBaseBinding2.topBar.setVisibility(0);
+            PhotoViewBaseBinding photoViewBaseBinding3 = this.binding;
+            if (photoViewBaseBinding3 == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            photoViewBaseBinding3.viewPager.setBackgroundColor(-1);
+        } catch (Exception e) {
+            ErrorLogger errorLogger = Application.firebaseCrashlytics;
+            CrashReporter.getLogger().recordException(e);
+        }
+    }
+
+    public final void toggleControls() {
+        try {
+            PhotoViewBaseBinding photoViewBaseBinding = this.binding;
+            if (photoViewBaseBinding == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            // Only the bottom bar is checked, because hideControls and showControls always set
+            // both bars together.
+            if (photoViewBaseBinding.bottomBar.getVisibility() == 0) {
+                hideControls();
+            } else {
+                showControls();
+            }
+        } catch (Exception e) {
+            ErrorLogger errorLogger = Application.firebaseCrashlytics;
+            CrashReporter.getLogger().recordException(e);
+        }
+    }
+
+    public final void updatePageCounter(int index) {
+        try {
+            PhotoViewBaseBinding photoViewBaseBinding = this.binding;
+            if (photoViewBaseBinding == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            TextView textView = photoViewBaseBinding.titleText;
+            Locale locale = Locale.US;
+            Object[] objArr = new Object[2];
+            // Shown 1-based against the current total: index 2 with 5 paths gives "3/5". Locale.US
+            // keeps the digits ASCII whatever the device locale.
+            objArr[0] = Integer.valueOf(index + 1);
+            PrepareActivity prepareActivity = this.activity;
+            if (prepareActivity == null) {
+                nn1.H0("contextPrepare");
+                throw null;
+            }
+            objArr[1] = Integer.valueOf(prepareActivity.getFileManager().paths.size());
+            String format = String.format(locale, "%d/%d", Arrays.copyOf(objArr, 2));
+            nn1.u(format, "format(locale, format, *args)");
+            textView.setText(format);
+        } catch (Exception e) {
+            ErrorLogger errorLogger = Application.firebaseCrashlytics;
+            CrashReporter.getLogger().recordException(e);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.photoview;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.a_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.PrepareActivity;
+
+import app.common.ViewEnableThread;
+import app.logging.ErrorLogger;
+import app.reporting.CrashReporter;
+
+/**
+ * Holds the three states the fragment observes for share, delete and close. The fragment sets each
+ * back to false after acting on it.
+ */
+public final class PhotoViewModel extends a_2 {
+
+    public final a0_2 closeState;
+    public final a0_2 deleteState;
+    public final a0_2 shareState;
+
+    public PhotoViewModel(Application app, PrepareActivity prepareActivity) {
+        super(app);
+        nn1.v(app, "app");
+        // The activity is only checked for null, not stored.
+        nn1.v(prepareActivity, "context");
+        this.shareState = new a0_2();
+        this.deleteState = new a0_2();
+        this.closeState = new a0_2();
+    }
+
+    // Disables the view and lets a background thread enable it again
+    public final void disableTemporarily(View view) {
+        try {
+            // Disabled first, so taps are ignored until the thread enables the view again.
+            view.setEnabled(false);
+            new ViewEnableThread(view, 5, 0).start();
+        } catch (Exception e) {
+            ErrorLogger errorLogger = com.mivino.thermalcamera.Application.firebaseCrashlytics;
+            CrashReporter.getLogger().recordException(e);
+        }
+    }
+
+}

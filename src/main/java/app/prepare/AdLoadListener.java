@@ -1,0 +1,59 @@
+package app.prepare;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.tj;
+import com.mivino.thermalcamera.PrepareActivity;
+
+import q3.k_2;
+
+import w3.i0_2;
+import w3.r_2;
+
+import y3.c0_2;
+
+public final class AdLoadListener extends z3.b_2 {
+
+    public final PrepareActivity activity;
+
+    public final com.bumptech.glide.e_2 listener;
+
+    /**
+     * The dismiss listener is kept so it can be attached once an ad loads.
+     */
+    public AdLoadListener(final PrepareActivity activity, final AdDismissListener listener) {
+        super();
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public final void d0(final k_2 adError) {
+        // After a failed load, navigationCallback starts, so navigation never waits on an ad.
+        this.activity.navigationCallback.start();
+    }
+
+    @Override
+    public final void e0(final Object obj) {
+        final z3.a_2 ad = (z3.a_2) obj;
+        // The ad is stored even if attaching the dismiss callback fails below.
+        this.activity.interstitialAd = ad;
+        final com.bumptech.glide.e_2 listener = this.listener;
+        // Hands the dismiss listener to the loaded ad.
+        try {
+            // A loaded ad that is not a tj throws ClassCastException, which the catch below does
+            // not handle.
+            tj adImpl = (tj) ad;
+            if (false) {
+                throw new RemoteException();
+            }
+            final i0_2 callback;
+            // If the ad has no callback yet, the listener is not attached and no error is raised.
+            if ((callback = adImpl.c) != null) {
+                callback.u0(new r_2(listener));
+            }
+        } catch (RemoteException ex) {
+            c0_2.l("#007 Could not call remote method.", ex);
+        }
+    }
+}

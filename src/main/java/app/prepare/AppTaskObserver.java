@@ -1,0 +1,41 @@
+package app.prepare;
+
+import androidx.lifecycle.b0_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.PrepareActivity;
+
+import app.camera.CameraFragment;
+
+import taskinfo.AppTaskInfo;
+
+public final class AppTaskObserver implements b0_2 {
+
+    public final int kind;
+
+    /**
+     * Kind 0 selects the PrepareActivity branch; any other value selects the CameraFragment
+     * branch.
+     */
+    public AppTaskObserver(int kind) {
+        this.kind = kind;
+    }
+
+    // Only checks the observed value; nothing else is done with it.
+    @Override
+    public final void a(Object t) {
+        switch (kind) {
+            case 0:
+                // An observed value that is not an AppTaskInfo throws ClassCastException here.
+                AppTaskInfo appTaskInfo = (AppTaskInfo)t;
+                int activityMode = PrepareActivity.mode;
+                nn1.v(appTaskInfo, "appTaskInfo");
+                return;
+            default:
+                AppTaskInfo appTaskInfo1 = (AppTaskInfo)t;
+                int fragmentMode = CameraFragment.mode;
+                nn1.v(appTaskInfo1, "appTaskInfo");
+                return;
+        }
+    }
+}

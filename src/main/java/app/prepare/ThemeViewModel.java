@@ -1,0 +1,136 @@
+package app.prepare;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.m0_2;
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.u_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.PrepareActivity;
+import com.mivino.thermalcamera.R;
+
+import j0.c2_2;
+import j0.d1_2;
+import j0.d2_2;
+import j0.e1_2;
+import j0.e2_2;
+import j0.f2_2;
+
+public final class ThemeViewModel extends androidx.lifecycle.a_2 {
+
+    public final PrepareActivity activity;
+
+    /**
+     * Window setup runs during construction. Any failure is reported and construction still
+     * completes.
+     */
+    public ThemeViewModel(Application app, PrepareActivity activity) {
+        super(app);
+        nn1.v(app, "app");
+        nn1.v(activity, "context");
+        this.activity = activity;
+
+        try {
+            applyWindowInsets();
+
+            // Caught on its own, so a colour failure is reported once and does not reach the outer
+            // handler.
+            try {
+                activity.getWindow().setNavigationBarColor(y.e_2.b(activity, R.color.black));
+            } catch (Exception e) {
+                j6.d_2 companion = com.mivino.thermalcamera.Application.Companion;
+                r4.a_2.j().a(e);
+            }
+        } catch (Exception e) {
+            j6.d_2 companion = com.mivino.thermalcamera.Application.Companion;
+            r4.a_2.j().a(e);
+        }
+    }
+
+    /**
+     * Puts the fragment into prepareFragmentContainer with fade animations on enter, exit and pop.
+     * Exceptions are reported, never thrown to the caller.
+     */
+    public final void showFragment(r_2 fragment, String tag, boolean addToBackStack) {
+        try {
+            m0_2 fragmentManager = ((u_2) activity.I.b).N;
+            Object transaction = new a_2(fragmentManager);
+            ((a_2) transaction).b = android.R.anim.fade_in;
+            ((a_2) transaction).c = android.R.anim.fade_out;
+            ((a_2) transaction).d = android.R.anim.fade_in;
+            ((a_2) transaction).e = android.R.anim.fade_out;
+            ((a_2) transaction).e(R.id.prepareFragmentContainer, fragment, tag, 2);
+            // The back-stack entry is named by fragment.toString(), not by tag.
+            if (addToBackStack) {
+                String str = fragment.toString();
+                // A transaction marked as not allowed on the back stack is refused. The exception
+                // is caught and reported below.
+                if (!((a_2) transaction).h) {
+                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                }
+                ((a_2) transaction).g = true;
+                ((a_2) transaction).i = str;
+            } else {
+                // Without the back stack, the transaction is also marked as never addable.
+                // Requesting both modes on one transaction throws.
+                if (((a_2) transaction).g) {
+                    throw new IllegalStateException("This transaction is already being added to the back stack");
+                }
+                ((a_2) transaction).h = false;
+            }
+            ((a_2) transaction).d(true);
+        } catch (Exception e2) {
+            j6.d_2 companion = com.mivino.thermalcamera.Application.Companion;
+            r4.a_2.j().a(e2);
+        }
+    }
+
+    public final void applyWindowInsets() {
+        final Activity activity = this.activity;
+        try {
+            // The insets controller implementation depends on the API level.
+            Window window = activity.getWindow();
+            View decorView = activity.getWindow().getDecorView();
+            int sdk = Build.VERSION.SDK_INT;
+            (sdk >= 30 ? new f2_2(window)
+                    : sdk >= 26 ? new e2_2(window, decorView)
+                    : sdk >= 23 ? new d2_2(window, decorView) : new c2_2(window, decorView)).f();
+            // From API 23 the second controller calls q() after the window flag is set. Below 23
+            // it calls f() again.
+            int sdk2 = Build.VERSION.SDK_INT;
+            if (sdk2 >= 23) {
+                Window window1 = activity.getWindow();
+                View decorView1 = activity.getWindow().getDecorView();
+                nn1.u(decorView1, "context.window.decorView");
+                // API 30 and above use e1_2; API 23 to 29 use d1_2.
+                if (sdk2 >= 30) {
+                    e1_2.a(window1, true);
+                } else {
+                    d1_2.a(window1, true);
+                }
+                int sdk3 = Build.VERSION.SDK_INT;
+                (sdk3 >= 30 ? new f2_2(window1)
+                        : sdk3 >= 26 ? new e2_2(window1, decorView1)
+                        : sdk3 >= 23 ? new d2_2(window1, decorView1) : new c2_2(window1, decorView1)).q();
+            } else {
+                Window window1 = activity.getWindow();
+                View decorView1 = activity.getWindow().getDecorView();
+                int sdk3 = Build.VERSION.SDK_INT;
+                (sdk3 >= 30 ? new f2_2(window1)
+                        : sdk3 >= 26 ? new e2_2(window1, decorView1)
+                        : sdk3 >= 23 ? new d2_2(window1, decorView1) : new c2_2(window1, decorView1)).f();
+            }
+        } catch (Exception e) {
+            // A failure part-way leaves the window with whatever was already applied; it is only
+            // reported.
+            j6.d_2 companion = com.mivino.thermalcamera.Application.Companion;
+            r4.a_2.j().a(e);
+        }
+    }
+}

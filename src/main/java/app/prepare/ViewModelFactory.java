@@ -1,0 +1,168 @@
+package app.prepare;
+
+import android.app.Application;
+
+import androidx.lifecycle.o0_2;
+import androidx.lifecycle.p0_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.PrepareActivity;
+
+import action.ActionViewModel;
+
+import app.camera.CaptureViewModel;
+
+import firstpage.FirstPageViewModel;
+
+import gallery.GalleryViewModel;
+
+import permissions.PermissionsViewModel;
+
+import app.photoview.PhotoViewModel;
+
+/**
+ * Kind picks the view model: 0 Theme, 1 Action, 2 Gallery, 3 Capture, 4 Permissions, 5 Photo, any
+ * other FirstPage.
+ */
+public final class ViewModelFactory implements p0_2 {
+
+    public final int kind;
+
+    public final Application app;
+
+    public final PrepareActivity activity;
+
+    /**
+     * Every kind stores the same app and activity; the switch does not change what is kept.
+     */
+    public ViewModelFactory(Application app, PrepareActivity activity, int kind){
+        this.kind = kind;
+        switch (kind){
+            case 0:
+                nn1.v(activity, "context");
+                this.app = app;
+                this.activity = activity;
+                break;
+
+            case 1:
+                nn1.v(activity, "context");
+                this.app = app;
+                this.activity = activity;
+                break;
+
+            case 2:
+                nn1.v(activity, "context");
+                this.app = app;
+                this.activity = activity;
+                break;
+
+            case 3:
+                nn1.v(activity, "context");
+                this.app = app;
+                this.activity = activity;
+                break;
+
+            case 4:
+                nn1.v(activity, "context");
+                this.app = app;
+                this.activity = activity;
+                break;
+
+            case 5:
+                nn1.v(activity, "context");
+                this.app = app;
+                this.activity = activity;
+                break;
+
+            default:
+                nn1.v(activity, "context");
+                this.app = app;
+                this.activity = activity;
+        }
+    }
+
+    @Override
+    public final o0_2 a(Class cls) {
+        switch (kind){
+            case 0:
+                nn1.v(cls, "modelClass");
+                // isAssignableFrom accepts the exact class or any supertype of it. A request for a
+                // subclass or an unrelated class throws.
+                if (!cls.isAssignableFrom(ThemeViewModel.class)) {
+                    // A requested class that does not match this factory's kind is an error, not a
+                    // fallback to another model.
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                return new ThemeViewModel(app, activity);
+
+            case 1:
+                nn1.v(cls, "modelClass");
+                if (!cls.isAssignableFrom(ActionViewModel.class)) {
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                return new ActionViewModel(app, activity);
+
+            case 2:
+                nn1.v(cls, "modelClass");
+                if (!cls.isAssignableFrom(GalleryViewModel.class)) {
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                return new GalleryViewModel(app, activity);
+
+            case 3:
+                nn1.v(cls, "modelClass");
+                if (!cls.isAssignableFrom(CaptureViewModel.class)) {
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                return new CaptureViewModel(app, activity);
+
+            case 4:
+                nn1.v(cls, "modelClass");
+                if (!cls.isAssignableFrom(PermissionsViewModel.class)) {
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                return new PermissionsViewModel(app, activity);
+
+            case 5:
+                nn1.v(cls, "modelClass");
+                if (!cls.isAssignableFrom(PhotoViewModel.class)) {
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                return new PhotoViewModel(app, activity);
+
+            default:
+                nn1.v(cls, "modelClass");
+                if (!cls.isAssignableFrom(FirstPageViewModel.class)) {
+                    throw new IllegalArgumentException("Unknown ViewModel class");
+                }
+                return new FirstPageViewModel(app, activity);
+        }
+    }
+
+    @Override
+    public final o0_2 d(Class cls, a1.e_2 extras) {
+        // Every kind delegates the same way, passing this factory, the class and the extras.
+        switch (kind) {
+            case 0:
+                return androidx.activity.f_2.a(this, cls, extras);
+
+            case 1:
+                return androidx.activity.f_2.a(this, cls, extras);
+
+            case 2:
+                return androidx.activity.f_2.a(this, cls, extras);
+
+            case 3:
+                return androidx.activity.f_2.a(this, cls, extras);
+
+            case 4:
+                return androidx.activity.f_2.a(this, cls, extras);
+
+            case 5:
+                return androidx.activity.f_2.a(this, cls, extras);
+
+            default:
+                return androidx.activity.f_2.a(this, cls, extras);
+        }
+    }
+}

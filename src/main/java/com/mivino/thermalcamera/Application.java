@@ -1,0 +1,85 @@
+package com.mivino.thermalcamera;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import c6.g_2;
+
+import com.google.android.gms.internal.ads.nn1;
+
+import d1.b_2;
+
+import j6.d_2;
+
+import app.prepare.CrashHandler;
+
+import reporting.CrashReporter;
+
+public final class Application extends b_2 implements android.app.Application.ActivityLifecycleCallbacks {
+    /**
+     * Null until onCreate reaches the assignment below, and stays null if an earlier step throws.
+     */
+    public static d_2 crashlytics;
+    // True while one of the app's activities is resumed.
+    public static boolean isForeground;
+
+    @Override
+    public final void onCreate() {
+        try {
+            super.onCreate();
+            g_2 firebaseApp = g_2.b();
+            firebaseApp.a();
+            d_2 crashlytics = (d_2) firebaseApp.d.a(d_2.class);
+            // If the component is missing, this throw skips the crash handler and lifecycle
+            // registration below, so isForeground then stays false for the whole process.
+            if (crashlytics == null) {
+                throw new NullPointerException("FirebaseCrashlytics component is not present.");
+            }
+            this.crashlytics = crashlytics;
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
+            registerActivityLifecycleCallbacks(this);
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        nn1.v(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        nn1.v(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        nn1.v(activity, "p0");
+        // Android pauses the old activity before resuming the next one, so switching activities
+        // ends with the flag true.
+        isForeground = false;
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        nn1.v(activity, "p0");
+        isForeground = true;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        nn1.v(activity, "p0");
+        nn1.v(bundle, "p1");
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        nn1.v(activity, "p0");
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        nn1.v(activity, "p0");
+    }
+}

@@ -1,0 +1,442 @@
+package com.mivino.thermalcamera;
+
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.observer.TaskScheduler;
+
+import d.b_2;
+
+import f.g0_2;
+import f.o_2;
+
+import callbacks.LatchReleaseListener;
+
+import config.ConfigSettings;
+
+import app.prepare.AdDismissListener;
+import app.prepare.AdLoadListener;
+import app.prepare.ActivityHolder;
+import app.prepare.AppTaskObserver;
+import app.prepare.DelayedActionTimer;
+import app.prepare.ThemeViewModel;
+import app.prepare.ViewModelFactory;
+
+import app.databinding.PlainViewBinding;
+
+import gallery.GalleryFragment;
+
+import reporting.CrashReporter;
+
+import app.camera.CameraFragment;
+
+import tasks.AppTaskInfo;
+
+import permissions.PermissionsFragment;
+
+import utility.CommonUtility;
+
+import app.photoview.PhotoViewFragment;
+
+import z3.a_2;
+
+import splash.SplashFragment;
+
+import firstpage.FirstPageFragment;
+
+import files.RecordedFileList;
+
+public final class PrepareActivity extends o_2 {
+    public static final int DEFAULT_VALUE;
+    public PlainViewBinding binding;
+    public ThemeViewModel viewModel;
+    public TaskScheduler taskScheduler;
+    public a0_2 taskInfoChanged;
+    public SharedPreferences sharedPrefs;
+    public SharedPreferences.Editor sharedPrefsEditor;
+    public ConfigSettings configSettings;
+    public RecordedFileList fileManager;
+    public CommonUtility preferenceManager;
+    public SplashFragment splashFragment;
+    public PermissionsFragment permissionsFragment;
+    public FirstPageFragment firstPageFragment;
+    public CameraFragment mainFragment;
+    public GalleryFragment galleryFragment;
+    public PhotoViewFragment photoViewFragment;
+    public long lastAdShownTime;
+    public a_2 interstitialAd;
+    /**
+     * Stays -1 until a photo is chosen.
+     */
+    public int selectedPhotoIndex = -1;
+    /**
+     * Minimum gap between interstitials, 60 000 ms.
+     */
+    public final long adIntervalMillis = 60000L;
+
+    /**
+     * The key takes a fresh counter value, so each registration gets its own key.
+     */
+    public final ActivityResultLauncher activityResultLauncher = C.c("activity_rq#" + B.getAndIncrement(), this,
+            new b_2(), new LatchReleaseListener(14, this));
+
+    /**
+     * Registered in onCreate for the showAd action.
+     */
+    public final g0_2 showAdReceiver = new g0_2(9, this);
+
+    public final AppTaskObserver taskObserver = new AppTaskObserver(0);
+
+    public final DelayedActionTimer navigationCallback = new DelayedActionTimer(0, this);
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Shows the interstitial only while an activity is resumed, an ad is loaded and strictly more
+     * than adIntervalMillis have passed. lastAdShownTime starts at 0, so the first loaded ad
+     * passes the time check. The timestamp is set before showing, so a show that throws still
+     * starts a new interval. Example: shown at 100 000 ms, the next can show from 160 001 ms.
+     */
+    public static final void showInterstitialAdIfDue(PrepareActivity activity) {
+        try {
+            if (Application.isForeground && activity.interstitialAd != null
+                    && System.currentTimeMillis() - activity.lastAdShownTime > activity.adIntervalMillis) {
+                activity.lastAdShownTime = System.currentTimeMillis();
+                a_2 adLoader = activity.interstitialAd;
+                nn1.q(adLoader);
+                adLoader.b(activity);
+            }
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    /**
+     * Each fragment is created once and reused on later calls. Unknown tags do nothing. The last
+     * argument is true for photo view, gallery and main, and false for splash, permissions and
+     * first page. Any exception, including an unset viewModel, is reported and nothing is shown.
+     */
+    public final void showFragment(String tag) {
+        try {
+            switch (tag) {
+                case "photoViewFrg":
+                    if (this.photoViewFragment == null) {
+                        this.photoViewFragment = new PhotoViewFragment();
+                    }
+                    PhotoViewFragment photoView = this.photoViewFragment;
+                    if (photoView != null) {
+                        // The index is pushed on every show because the fragment instance is
+                        // reused, so set selectedPhotoIndex before asking for photoViewFrg.
+                        int photoIndex = this.selectedPhotoIndex;
+                        try {
+                            photoView.imageNumber = photoIndex;
+                        } catch (Exception e) {
+                            j6.d_2 crashlytics = Application.crashlytics;
+                            CrashReporter.getInstance().report(e);
+                        }
+                        ThemeViewModel themeViewModel = this.viewModel;
+                        if (themeViewModel != null) {
+                            PhotoViewFragment photoViewToShow = this.photoViewFragment;
+                            if (photoViewToShow != null) {
+                                themeViewModel.showFragment(photoViewToShow, tag, true);
+                                return;
+                            } else {
+                                nn1.H0("photoViewFrg");
+                                throw null;
+                            }
+                        } else {
+                            nn1.H0("viewModel");
+                            throw null;
+                        }
+                    } else {
+                        nn1.H0("photoViewFrg");
+                        throw null;
+                    }
+                case "galleryFrg":
+                    if (this.galleryFragment == null) {
+                        this.galleryFragment = new GalleryFragment();
+                    }
+                    ThemeViewModel galleryViewModel = this.viewModel;
+                    if (galleryViewModel != null) {
+                        GalleryFragment galleryFragment = this.galleryFragment;
+                        if (galleryFragment != null) {
+                            galleryViewModel.showFragment(galleryFragment, tag, true);
+                            return;
+                        } else {
+                            nn1.H0("galleryFrg");
+                            throw null;
+                        }
+                    } else {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                case "splashFrg":
+                    if (this.splashFragment == null) {
+                        this.splashFragment = new SplashFragment();
+                    }
+                    ThemeViewModel splashViewModel = this.viewModel;
+                    if (splashViewModel != null) {
+                        SplashFragment splashFragment = this.splashFragment;
+                        if (splashFragment != null) {
+                            splashViewModel.showFragment(splashFragment, tag, false);
+                            return;
+                        } else {
+                            nn1.H0("splashFrg");
+                            throw null;
+                        }
+                    } else {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                case "mainFrg":
+                    if (this.mainFragment == null) {
+                        this.mainFragment = new CameraFragment();
+                    }
+                    ThemeViewModel mainViewModel = this.viewModel;
+                    if (mainViewModel != null) {
+                        CameraFragment mainFragment = this.mainFragment;
+                        if (mainFragment != null) {
+                            mainViewModel.showFragment(mainFragment, tag, true);
+                            return;
+                        } else {
+                            nn1.H0("mainFrg");
+                            throw null;
+                        }
+                    } else {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                case "permissionsFrg":
+                    if (this.permissionsFragment == null) {
+                        this.permissionsFragment = new PermissionsFragment();
+                    }
+                    ThemeViewModel permissionsViewModel = this.viewModel;
+                    if (permissionsViewModel != null) {
+                        PermissionsFragment permissionsFragment = this.permissionsFragment;
+                        if (permissionsFragment != null) {
+                            permissionsViewModel.showFragment(permissionsFragment, tag, false);
+                            return;
+                        } else {
+                            nn1.H0("permissionsFrg");
+                            throw null;
+                        }
+                    } else {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                case "firstPageFrg":
+                    if (this.firstPageFragment == null) {
+                        this.firstPageFragment = new FirstPageFragment();
+                    }
+                    ThemeViewModel firstPageViewModel = this.viewModel;
+                    if (firstPageViewModel != null) {
+                        FirstPageFragment firstPageFragment = this.firstPageFragment;
+                        if (firstPageFragment != null) {
+                            firstPageViewModel.showFragment(firstPageFragment, tag, false);
+                            return;
+                        } else {
+                            nn1.H0("firstPageFrg");
+                            throw null;
+                        }
+                    } else {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                default:
+                    return;
+            }
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    /**
+     * Order matters: the layout is set before its binding is fetched, and helpers exist before ads
+     * start and the showAd receiver is registered. A failure skips every later step and is only
+     * reported, leaving fields null for the getters below to throw on.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        try {
+            super.onCreate(bundle);
+            androidx.databinding.DataBinderMapperImpl mapper = DataBindingUtil.a;
+            setContentView(R.layout.activity_prepare);
+            ViewDataBinding contentView = DataBindingUtil.a((ViewGroup) getWindow().getDecorView()
+                    .findViewById(android.R.id.content), 0, R.layout.activity_prepare);
+            nn1.u(contentView, "setContentView(this, R.layout.activity_prepare)");
+            this.binding = (PlainViewBinding) contentView;
+            android.app.Application application = getApplication();
+            nn1.u(application, "application");
+            this.viewModel = (ThemeViewModel) new f.d_2(this, new ViewModelFactory(application, this, 0)).p(ThemeViewModel.class);
+            PlainViewBinding plainViewBinding = this.binding;
+            if (plainViewBinding == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            plainViewBinding.Y(this);
+            if (this.binding == null) {
+                nn1.H0("binding");
+                throw null;
+            }
+            if (this.viewModel == null) {
+                nn1.H0("viewModel");
+                throw null;
+            }
+            initHelpers();
+            MobileAds.a(this, new ActivityHolder(this));
+            c1.b_2.a(this).b(this.showAdReceiver, new IntentFilter("showAd"));
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    /**
+     * Each helper is built only while its field is null, so repeated calls keep the existing
+     * instances and add the task observer only once.
+     */
+    public final void initHelpers() {
+        try {
+            if (this.taskScheduler == null) {
+                TaskScheduler scheduler = new TaskScheduler(this);
+                this.taskScheduler = scheduler;
+                this.x.a(scheduler);
+            }
+            if (this.taskInfoChanged == null) {
+                TaskScheduler scheduler = this.taskScheduler;
+                if (scheduler != null) {
+                    a0_2 taskInfo = scheduler.taskInfoChanged;
+                    this.taskInfoChanged = taskInfo;
+                    if (taskInfo != null) {
+                        taskInfo.d(this, this.taskObserver);
+                    } else {
+                        nn1.H0("taskInfoChanged");
+                        throw null;
+                    }
+                } else {
+                    nn1.H0("taskScheduler");
+                    throw null;
+                }
+            }
+            if (this.sharedPrefs == null) {
+                // Mode 0 is MODE_PRIVATE. One editor is kept for the activity, and its edits take
+                // effect only after apply or commit.
+                SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.preference_file_key), 0);
+                nn1.u(sharedPreferences, "getSharedPreferences(get\u2026_file_key), MODE_PRIVATE)");
+                this.sharedPrefs = sharedPreferences;
+                SharedPreferences.Editor edit = sharedPreferences.edit();
+                nn1.u(edit, "sharedPrefs.edit()");
+                this.sharedPrefsEditor = edit;
+            }
+            if (this.configSettings == null) {
+                this.configSettings = new ConfigSettings(this);
+            }
+            if (this.fileManager == null) {
+                this.fileManager = new RecordedFileList(this);
+            }
+            if (this.preferenceManager == null) {
+                this.preferenceManager = new CommonUtility(this);
+            }
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    /**
+     * A fresh dismiss listener is built for each load, and the load result goes to AdLoadListener.
+     */
+    public final void loadInterstitialAd() {
+        try {
+            AdDismissListener adDismissCallback = new AdDismissListener(this);
+            d.a_2 requestBuilder = new d.a_2(24);
+            a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new q3.f_2(requestBuilder),
+                    new AdLoadListener(this, adDismissCallback));
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    /**
+     * This first call is outside the try, so anything it throws reaches the caller.
+     */
+    public final void enqueueTask() {
+        androidx.activity.f_2.w(1, "appTaskName");
+        try {
+            TaskScheduler scheduler = this.taskScheduler;
+            if (scheduler != null) {
+                AppTaskInfo taskInfo = new AppTaskInfo();
+                try {
+                    // pendingTasks is guarded by its own monitor. Hold the same lock wherever the
+                    // list is touched.
+                    synchronized (scheduler.pendingTasks) {
+                        scheduler.pendingTasks.add(taskInfo);
+                    }
+                } catch (Exception e) {
+                    j6.d_2 crashlytics = Application.crashlytics;
+                    CrashReporter.getInstance().report(e);
+                }
+            } else {
+                nn1.H0("taskScheduler");
+                throw null;
+            }
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    /**
+     * Throws when initHelpers has not run or has failed, and the exception is not caught here.
+     */
+    public final ConfigSettings getConfigSettings() {
+        ConfigSettings settings = this.configSettings;
+        if (settings != null) {
+            return settings;
+        }
+        nn1.H0("configSettings");
+        throw null;
+    }
+
+    /**
+     * Throws under the same conditions as getConfigSettings.
+     */
+    public final RecordedFileList getFileManager() {
+        RecordedFileList recordedFileList = this.fileManager;
+        if (recordedFileList != null) {
+            return recordedFileList;
+        }
+        nn1.H0("fileManager");
+        throw null;
+    }
+
+    @Override
+    public final void onResume() {
+        try {
+            super.onResume();
+            // splashFragment is assigned at the start of showFragment, so only the first resume
+            // shows the splash, even when showing it fails. Later resumes keep whatever fragment
+            // is current.
+            if (this.splashFragment == null) {
+                showFragment("splashFrg");
+            }
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package gallery;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.Application;
+
+import adrequest.RequestBuilder;
+import ads.AdError;
+import ads.AdEventListener;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
+import crash.CrashReporter;
+import app.databinding.AdListBinding;
+import logging.ErrorLogger;
+import app.prepare.DelayedActionTimer;
+
+/**
+ * Banner callbacks for the gallery. Each callback reports its own exceptions rather than passing
+ * them on.
+ */
+public final class AdLoadListener extends AdEventListener {
+    public final GalleryFragment fragment;
+
+    public AdLoadListener(GalleryFragment galleryFragment) {
+        this.fragment = galleryFragment;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError adError) {
+        try {
+            // A failed load does not retry here. It only starts a DelayedActionTimer for the
+            // fragment.
+            new DelayedActionTimer(1, this.fragment).start();
+        } catch (Exception e) {
+            ErrorLogger logger = Application.errorLogger;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        try {
+            AdListBinding adListBinding = this.fragment.binding;
+            if (adListBinding != null) {
+                BannerAdView adView = adListBinding.adView;
+                RequestBuilder builder = new RequestBuilder(24);
+                // Each successful load issues another request, built the same way as the first
+                // load in GalleryCallback.
+                adView.loadAd(new AdLoadRequest(builder));
+                return;
+            }
+            nn1.H0("binding");
+            throw null;
+        } catch (Exception e) {
+            ErrorLogger logger = Application.errorLogger;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+        try {
+            AdListBinding adListBinding = this.fragment.binding;
+            if (adListBinding != null) {
+                // 0 is View.VISIBLE, so visibility is only set when the banner is not already
+                // shown.
+                if (adListBinding.adView.getVisibility() != 0) {
+                    AdListBinding adListBinding2 = this.fragment.binding;
+                    if (adListBinding2 != null) {
+                        adListBinding2.adView.setVisibility(0);
+                    } else {
+                        nn1.H0("binding");
+                        throw null;
+                    }
+                }
+            } else {
+                nn1.H0("binding");
+                throw null;
+            }
+        } catch (Exception e) {
+            ErrorLogger logger = Application.errorLogger;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+}

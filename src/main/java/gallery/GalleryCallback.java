@@ -1,0 +1,189 @@
+package gallery;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.Application;
+import com.mivino.thermalcamera.PrepareActivity;
+
+import adrequest.RequestBuilder;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
+import broadcast.LocalBroadcaster;
+import common.ViewEnableThread;
+import crash.CrashReporter;
+import app.databinding.AdListBinding;
+import functions.OneArgFunction;
+import lambdas.ArityLambda;
+import logging.ErrorLogger;
+import unit.UnitValue;
+
+/**
+ * Kind 0 takes a photo index and opens the photo view. Kind 1 reacts to adLoading. Any other kind
+ * reacts to closeRequested.
+ */
+public final class GalleryCallback extends ArityLambda implements OneArgFunction {
+    public final int kind;
+    public final GalleryFragment fragment;
+
+    public GalleryCallback(GalleryFragment galleryFragment, int i) {
+        super(1);
+        this.kind = i;
+        this.fragment = galleryFragment;
+    }
+
+    /**
+     * Used only by kinds 1 and 2. Only a true flag acts. A null flag fails on unboxing, outside
+     * any catch. A missing view model, binding or contextPrepare also throws from here to the
+     * caller.
+     */
+    public final void onFlagChanged(Boolean flag) {
+        GalleryFragment galleryFragment = this.fragment;
+        switch (this.kind) {
+            case 1:
+                nn1.u(flag, "initAdMob");
+                if (flag) {
+                    GalleryViewModel galleryViewModel = galleryFragment.viewModel;
+                    if (galleryViewModel != null) {
+                        try {
+                            // Resetting to FALSE makes the dispatch that follows from this same
+                            // observer a no-op. It also keeps the banner from being requested
+                            // again when the value is redelivered.
+                            galleryViewModel.adLoading.g(Boolean.FALSE);
+                        } catch (Exception e2) {
+                            ErrorLogger logger = Application.errorLogger;
+                            CrashReporter.getInstance().report(e2);
+                        }
+                        try {
+                            AdListBinding adListBinding = galleryFragment.binding;
+                            if (adListBinding != null) {
+                                // The listener is attached before loadAd so that the result
+                                // callbacks of this first load reach AdLoadListener.
+                                adListBinding.adView.setAdListener(galleryFragment.adListener);
+                                AdListBinding adListBinding2 = galleryFragment.binding;
+                                if (adListBinding2 != null) {
+                                    BannerAdView adView = adListBinding2.adView;
+                                    RequestBuilder builder = new RequestBuilder(24);
+                                    adView.loadAd(new AdLoadRequest(builder));
+                                } else {
+                                    nn1.H0("binding");
+                                    throw null;
+                                }
+                            } else {
+                                nn1.H0("binding");
+                                throw null;
+                            }
+                        } catch (Exception e3) {
+                            ErrorLogger logger = Application.errorLogger;
+                            CrashReporter.getInstance().report(e3);
+                        }
+                    } else {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                nn1.u(flag, "close");
+                if (flag) {
+                    if (galleryFragment.viewModel != null) {
+                        AdListBinding adListBinding3 = galleryFragment.binding;
+                        if (adListBinding3 != null) {
+                            View view = adListBinding3.galleryCloseLyt;
+                            nn1.u(view, "binding.galleryCloseLyt");
+                            try {
+                                // The close view is disabled before navigating back, so that taps
+                                // arriving during the close are ignored.
+                                view.setEnabled(false);
+                                new ViewEnableThread(view, 1, 0).start();
+                            } catch (Exception e4) {
+                                ErrorLogger logger = Application.errorLogger;
+                                CrashReporter.getInstance().report(e4);
+                            }
+                            GalleryViewModel galleryViewModel3 = galleryFragment.viewModel;
+                            if (galleryViewModel3 != null) {
+                                try {
+                                    // Cleared before navigating. GalleryFragment observes
+                                    // closeRequested again each time its view is built, and
+                                    // LiveData hands a new observer the latest value; a stale TRUE
+                                    // would close the screen at once.
+                                    galleryViewModel3.closeRequested.g(Boolean.FALSE);
+                                } catch (Exception e5) {
+                                    ErrorLogger logger = Application.errorLogger;
+                                    CrashReporter.getInstance().report(e5);
+                                }
+                                ComponentActivity componentActivity = galleryFragment.contextPrepare;
+                                if (componentActivity != null) {
+                                    // Back navigation runs first, then the "showAd" broadcast goes
+                                    // out through the same activity.
+                                    componentActivity.onBackPressed();
+                                    PrepareActivity prepareActivity3 = galleryFragment.contextPrepare;
+                                    if (prepareActivity3 != null) {
+                                        LocalBroadcaster.getInstance(prepareActivity3).sendBroadcast(new Intent("showAd"));
+                                    } else {
+                                        nn1.H0("contextPrepare");
+                                        throw null;
+                                    }
+                                } else {
+                                    nn1.H0("contextPrepare");
+                                    throw null;
+                                }
+                            } else {
+                                nn1.H0("viewModel");
+                                throw null;
+                            }
+                        } else {
+                            nn1.H0("binding");
+                            throw null;
+                        }
+                    } else {
+                        nn1.H0("viewModel");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                // The index is stored on the activity before showFragment, so the photo view can
+                // read it. The "showAd" broadcast is still sent if showFragment fails.
+                int intValue = ((Number) obj).intValue();
+                GalleryFragment galleryFragment = this.fragment;
+                PrepareActivity prepareActivity = galleryFragment.contextPrepare;
+                if (prepareActivity != null) {
+                    try {
+                        prepareActivity.selectedPhotoIndex = intValue;
+                        prepareActivity.showFragment("photoViewFrg");
+                    } catch (Exception e) {
+                        ErrorLogger logger = Application.errorLogger;
+                        CrashReporter.getInstance().report(e);
+                    }
+                    PrepareActivity prepareActivity2 = galleryFragment.contextPrepare;
+                    if (prepareActivity2 != null) {
+                        LocalBroadcaster.getInstance(prepareActivity2).sendBroadcast(new Intent("showAd"));
+                        return unit;
+                    }
+                    nn1.H0("contextPrepare");
+                    throw null;
+                } else {
+                    nn1.H0("contextPrepare");
+                    throw null;
+                }
+            // Kinds 1 and 2 share onFlagChanged, which branches on kind again.
+            case 1:
+                onFlagChanged((Boolean) obj);
+                return unit;
+            default:
+                onFlagChanged((Boolean) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package gallery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.Application;
+import com.mivino.thermalcamera.PrepareActivity;
+import com.mivino.thermalcamera.R;
+
+import adapters.GalleryAdapter;
+import common.LiveDataObserver;
+import crash.CrashReporter;
+import app.databinding.AdListBinding;
+import databinding.AdListBindingImpl;
+import listeners.ItemClickListener;
+import logging.ErrorLogger;
+import app.prepare.ViewModelFactory;
+import providers.ViewModelLocator;
+
+/**
+ * Gallery screen with photo list, banner ad and close action. Fields left unset make later reads
+ * throw NullPointerException.
+ */
+public final class GalleryFragment extends Fragment {
+    public static final int DEFAULT_TAB = 0;
+    public AdListBinding binding;
+    public PrepareActivity contextPrepare;
+    public GalleryViewModel viewModel;
+    public MutableLiveData taskInfoLiveData;
+    public GalleryAdapter adapter;
+    /**
+     * Both are created once per fragment. taskInfoObserver is registered at most once, guarded by
+     * taskInfoLiveData.
+     */
+    public final AdLoadListener adListener = new AdLoadListener(this);
+    public final TaskInfoObserver taskInfoObserver = new TaskInfoObserver(0, this);
+
+    @Override
+    public final void onAttach(Context context) {
+        nn1.v(context, "context");
+        try {
+            super.onAttach(context);
+            // If the host is not a PrepareActivity, the cast fails and is reported. contextPrepare
+            // then stays null, and every later use throws.
+            this.contextPrepare = (PrepareActivity) context;
+        } catch (Exception e) {
+            ErrorLogger logger = Application.errorLogger;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    @Override
+    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        nn1.v(layoutInflater, "inflater");
+        try {
+            // Binding, view model, adapter and adLoading observer are set up only on the first
+            // call. Later calls reuse them and return the same root view.
+            if (this.binding == null) {
+                int i = AdListBinding.INIT_MARKER;
+                DataBinderMapperImpl mapper = DataBindingUtil.a;
+                AdListBinding adListBinding = (AdListBinding) ViewDataBinding.T(layoutInflater, R.layout.fragment_gallery);
+                nn1.u(adListBinding, "inflate(inflater)");
+                this.binding = adListBinding;
+                Activity activity = r();
+                if (activity != null) {
+                    android.app.Application application = activity.getApplication();
+                    nn1.u(application, "application");
+                    PrepareActivity prepareActivity = this.contextPrepare;
+                    if (prepareActivity != null) {
+                        // The view model receives both the application and the host activity. The
+                        // activity is where it reads the photo list.
+                        ViewModelLocator locator = new ViewModelLocator(this, new ViewModelFactory(application, prepareActivity, 2));
+                        this.viewModel = (GalleryViewModel) locator.get(GalleryViewModel.class);
+                        AdListBinding adListBinding2 = this.binding;
+                        if (adListBinding2 == null) {
+                            nn1.H0("binding");
+                            throw null;
+                        }
+                        adListBinding2.Y(this);
+                        AdListBinding adListBinding3 = this.binding;
+                        if (adListBinding3 != null) {
+                            GalleryViewModel galleryViewModel = this.viewModel;
+                            if (galleryViewModel != null) {
+                                AdListBindingImpl bindingImpl = (AdListBindingImpl) adListBinding3;
+                                bindingImpl.viewModel = galleryViewModel;
+                                synchronized (bindingImpl) {
+                                    bindingImpl.dirtyFlags |= 2L;
+                                }
+                                bindingImpl.z(2);
+                                bindingImpl.X();
+                                Object diffCallback = GalleryAdapter.DIFF_CALLBACK;
+                                GalleryAdapter galleryAdapter = new GalleryAdapter(new ItemClickListener(new GalleryCallback(this, 0)));
+                                this.adapter = galleryAdapter;
+                                AdListBinding adListBinding4 = this.binding;
+                                if (adListBinding4 != null) {
+                                    adListBinding4.recyclerView.setAdapter(galleryAdapter);
+                                    // Registered once. The view model starts adLoading at TRUE, so
+                                    // this first dispatch loads the banner.
+                                    galleryViewModel.adLoading.observe(A(), new LiveDataObserver(new GalleryCallback(this, 1), 1));
+                                } else {
+                                    nn1.H0("binding");
+                                    throw null;
+                                }
+                            } else {
+                                nn1.H0("viewModel");
+                                throw null;
+                            }
+                        } else {
+                            nn1.H0("binding");
+                            throw null;
+                        }
+                    } else {
+                        nn1.H0("contextPrepare");
+                        throw null;
+                    }
+                } else {
+                    // Thrown after binding is already set. The catch reports it, and the inflated
+                    // root view is still returned.
+                    throw new IllegalArgumentException("Required value was null.".toString());
+                }
+            }
+            GalleryViewModel galleryViewModel2 = this.viewModel;
+            if (galleryViewModel2 != null) {
+                // Observed again on every call with a new callback. GalleryCallback resets the
+                // value to FALSE so that a redelivered TRUE does not close the screen.
+                galleryViewModel2.closeRequested.observe(A(), new LiveDataObserver(new GalleryCallback(this, 2), 1));
+            } else {
+                nn1.H0("viewModel");
+                throw null;
+            }
+        } catch (Exception e) {
+            ErrorLogger logger = Application.errorLogger;
+            CrashReporter.getInstance().report(e);
+        }
+        // If setup failed before binding was assigned, this check throws out of the method instead
+        // of returning a view.
+        AdListBinding rootBinding = this.binding;
+        if (rootBinding == null) {
+            nn1.H0("binding");
+            throw null;
+        }
+        View view = rootBinding.E;
+        nn1.u(view, "binding.root");
+        return view;
+    }
+
+    @Override
+    public final void K() {
+        try {
+            this.W = true;
+            AdListBinding adListBinding = this.binding;
+            if (adListBinding != null) {
+                adListBinding.adView.pause();
+            } else {
+                nn1.H0("binding");
+                throw null;
+            }
+        } catch (Exception e) {
+            ErrorLogger logger = Application.errorLogger;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    @Override
+    public final void L() {
+        try {
+            this.W = true;
+            if (this.taskInfoLiveData == null) {
+                PrepareActivity prepareActivity = this.contextPrepare;
+                if (prepareActivity != null) {
+                    MutableLiveData taskInfoChanged = prepareActivity.taskInfoChanged;
+                    if (taskInfoChanged != null) {
+                        this.taskInfoLiveData = taskInfoChanged;
+                        if (prepareActivity != null) {
+                            taskInfoChanged.observe(prepareActivity, this.taskInfoObserver);
+                        } else {
+                            nn1.H0("contextPrepare");
+                            throw null;
+                        }
+                    } else {
+                        nn1.H0("taskInfoChanged");
+                        throw null;
+                    }
+                } else {
+                    nn1.H0("contextPrepare");
+                    throw null;
+                }
+            }
+            AdListBinding adListBinding = this.binding;
+            if (adListBinding != null) {
+                adListBinding.adView.resume();
+            } else {
+                nn1.H0("binding");
+                throw null;
+            }
+        } catch (Exception e) {
+            ErrorLogger logger = Application.errorLogger;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package gallery;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.PrepareActivity;
+
+import crash.CrashReporter;
+import logging.ErrorLogger;
+
+/**
+ * Holds the gallery's LiveData. photos is seeded from the activity's file manager when
+ * constructed.
+ */
+public final class GalleryViewModel extends AndroidViewModel {
+    public final PrepareActivity activity;
+    public final MutableLiveData adLoading;
+    public final MutableLiveData closeRequested;
+    public final MutableLiveData photos;
+
+    public GalleryViewModel(Application application, PrepareActivity prepareActivity) {
+        super(application);
+        nn1.v(application, "app");
+        nn1.v(prepareActivity, "context");
+        this.activity = prepareActivity;
+        this.photos = new MutableLiveData();
+        this.closeRequested = new MutableLiveData();
+        this.adLoading = new MutableLiveData();
+        try {
+            // If reading the list fails and reporting that failure also throws, the constructor
+            // returns early. adLoading then stays unset, so the banner is never requested.
+            this.photos.g(prepareActivity.getFileManager().photoList);
+        } catch (Exception e) {
+            try {
+                ErrorLogger logger = com.mivino.thermalcamera.Application.errorLogger;
+                CrashReporter.getInstance().report(e);
+            } catch (Exception e3) {
+                ErrorLogger logger = com.mivino.thermalcamera.Application.errorLogger;
+                CrashReporter.getInstance().report(e3);
+                return;
+            }
+        }
+        try {
+            try {
+                // TRUE is the starting value that GalleryCallback kind 1 reacts to by loading the
+                // banner, before setting it back to FALSE.
+                this.adLoading.g(Boolean.TRUE);
+            } catch (Exception e4) {
+                ErrorLogger logger = com.mivino.thermalcamera.Application.errorLogger;
+                CrashReporter.getInstance().report(e4);
+            }
+        } catch (Exception e5) {
+            ErrorLogger logger = com.mivino.thermalcamera.Application.errorLogger;
+            CrashReporter.getInstance().report(e5);
+        }
+    }
+}

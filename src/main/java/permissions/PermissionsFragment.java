@@ -1,0 +1,149 @@
+package permissions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.r_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.PrepareActivity;
+import com.mivino.thermalcamera.R;
+
+import app.databinding.ButtonBaseBinding;
+import app.databinding.ButtonBinding;
+
+import observers.LiveDataObserver;
+
+import app.prepare.ViewModelFactory;
+
+import y.e_2;
+
+/**
+ * Permission screen that leaves once camera, audio and media or storage access are all granted.
+ */
+public final class PermissionsFragment extends r_2 {
+    public PrepareActivity context;
+    public ButtonBaseBinding binding;
+    public PermissionsViewModel viewModel;
+
+    @Override
+    public final void D(Context context) {
+        nn1.v(context, "context");
+        try {
+            super.D(context);
+            // A host that is not a PrepareActivity fails this cast; the error is reported and
+            // context stays null.
+            this.context = (PrepareActivity) context;
+        } catch (Exception e) {
+            r4.a_2.j().a(e);
+        }
+    }
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        nn1.v(inflater, "inflater");
+        try {
+            // Binding and view model are built once, but an observer is added on every call.
+            if (binding == null) {
+                binding = (ButtonBaseBinding) androidx.databinding.i_2.T(inflater, R.layout.fragment_permissions);
+                nn1.u(binding, "inflate(inflater)");
+                Activity activity = r();
+                if (activity == null) {
+                    // With no host activity this throws, and the catch below reports it.
+                    throw new IllegalArgumentException("Required value was null.");
+                }
+                android.app.Application application = activity.getApplication();
+                nn1.u(application, "application");
+                PrepareActivity context = this.context;
+                if (context == null) {
+                    nn1.H0("context");
+                    throw null;
+                }
+                ViewModelFactory viewModelFactory = new ViewModelFactory(application, context, 4);
+                viewModel = (PermissionsViewModel) new f.d_2(this, viewModelFactory).p(PermissionsViewModel.class);
+                binding.Y(this);
+                // Hand the view model to the binding and schedule a rebind.
+                ButtonBinding bindingImpl = (ButtonBinding) binding;
+                bindingImpl.viewModel = viewModel;
+                synchronized (bindingImpl) {
+                    // Setting bit 1 under the binding's lock marks the view model as changed for
+                    // the next rebind.
+                    bindingImpl.dirtyFlags |= 1L;
+                }
+                bindingImpl.z(2);
+                bindingImpl.X();
+            }
+
+            if (viewModel == null) {
+                nn1.H0("viewModel");
+                throw null;
+            }
+            viewModel.liveData.d(A(), new LiveDataObserver(new r0.r_2(1, this), 3));
+        } catch (Exception e) {
+            r4.a_2.j().a(e);
+        }
+        // This check sits outside the try, so a binding that failed to build is not swallowed.
+        if (binding == null) {
+            nn1.H0("binding");
+            throw null;
+        }
+        View root = binding.E;
+        nn1.u(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void L() {
+        try {
+            W = true;
+            // Permissions are checked again every time L runs.
+            checkPermissions();
+        } catch (Exception e) {
+            r4.a_2.j().a(e);
+        }
+    }
+
+    // Leaves this screen once every required permission has been granted.
+    public final void checkPermissions() {
+        try {
+            // SDK 32 and below need WRITE_EXTERNAL_STORAGE; newer ones need READ_MEDIA_IMAGES and
+            // READ_MEDIA_VIDEO instead. Any result other than 0 keeps this screen.
+            if (Build.VERSION.SDK_INT <= 32) {
+                if (e_2.a((Context) context, "android.permission.CAMERA") != 0 ||
+                        e_2.a((Context) context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 ||
+                        e_2.a((Context) context, "android.permission.RECORD_AUDIO") != 0) {
+                    return;
+                }
+            } else {
+                if (e_2.a((Context) context, "android.permission.CAMERA") != 0 ||
+                        e_2.a((Context) context, "android.permission.READ_MEDIA_IMAGES") != 0 ||
+                        e_2.a((Context) context, "android.permission.READ_MEDIA_VIDEO") != 0 ||
+                        e_2.a((Context) context, "android.permission.RECORD_AUDIO") != 0) {
+                    return;
+                }
+            }
+
+            boolean firstPageFragmentPresent = false;
+            try {
+                // An error while reading firstPageFragment counts as the fragment being absent.
+                firstPageFragmentPresent = context.firstPageFragment != null;
+            } catch (Exception e) {
+                r4.a_2.j().a(e);
+            }
+
+            // With no first page yet, "firstPageFrg" is shown; otherwise back navigation returns
+            // to it.
+            if (!firstPageFragmentPresent) {
+                context.showFragment("firstPageFrg");
+            } else {
+                context.onBackPressed();
+            }
+        } catch (Exception e) {
+            r4.a_2.j().a(e);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package permissions;
+
+import android.app.Application;
+
+import androidx.lifecycle.a0_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.PrepareActivity;
+
+/**
+ * Holds the liveData the fragment observes; app and context are only checked, not stored.
+ */
+public final class PermissionsViewModel extends androidx.lifecycle.a_2 {
+    public final a0_2 liveData = new a0_2();
+
+    public PermissionsViewModel(Application application, PrepareActivity context) {
+        super(application);
+        nn1.v(application, "app");
+        nn1.v(context, "context");
+    }
+}

@@ -1,0 +1,126 @@
+package sidesheet;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.f_2;
+
+import c5.l_2;
+
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.e_2;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import java.util.Iterator;
+import java.util.Set;
+
+public final class DragCallback extends c_2 {
+    public final SideSheetBehavior sheet;
+
+    public DragCallback(SideSheetBehavior sideSheetBehavior) {
+        this.sheet = sideSheetBehavior;
+    }
+
+    @Override
+    public final boolean A(View view, int pointerId) {
+        SideSheetBehavior sideSheetBehavior = this.sheet;
+        // Drags are captured only when the sheet is not in state 1 and the touched view is the one
+        // held in o.
+        return (sideSheetBehavior.h == 1 || sideSheetBehavior.o == null || sideSheetBehavior.o.get() != view) ? false : true;
+    }
+
+    @Override
+    public final int a(View view, int left) {
+        SideSheetBehavior sideSheetBehavior = this.sheet;
+        return e_2.i(left, sideSheetBehavior.a.d(), sideSheetBehavior.m);
+    }
+
+    @Override
+    public final int b(View view, int top) {
+        // Returning the current top keeps the sheet from moving vertically during a drag.
+        return view.getTop();
+    }
+
+    @Override
+    public final int l(View view) {
+        return this.sheet.m;
+    }
+
+    @Override
+    public final void r(int state) {
+        // Only state 1 is forwarded, and only when g is set; every other state is ignored here.
+        if (state == 1) {
+            SideSheetBehavior sideSheetBehavior = this.sheet;
+            if (sideSheetBehavior.g) {
+                sideSheetBehavior.r(1);
+            }
+        }
+    }
+
+    @Override
+    public final void s(View view, int x, int y) {
+        SideSheetBehavior sideSheetBehavior = this.sheet;
+        View attachedView = sideSheetBehavior.p != null ? (View) sideSheetBehavior.p.get() : null;
+        // Keep the attached view's right margin in step with the sheet's left edge.
+        if (attachedView != null) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) attachedView.getLayoutParams();
+            if (marginLayoutParams != null) {
+                SideSheetBehavior sideSheetBehavior2 = this.sheet;
+                l_2 sheetDelegate = sideSheetBehavior2.a;
+                int left = view.getLeft();
+                view.getRight();
+                int edge = ((SideSheetBehavior) sheetDelegate.u).m;
+                // The margin is the distance from the sheet's left edge back to m, e.g. m=1080,
+                // left=800 gives 280. Past m it keeps its previous value, but the params are still
+                // reapplied.
+                if (left <= edge) {
+                    marginLayoutParams.rightMargin = edge - left;
+                }
+                attachedView.setLayoutParams(marginLayoutParams);
+            }
+        }
+        SideSheetBehavior sideSheetBehavior3 = this.sheet;
+        Set set = sideSheetBehavior3.t;
+        // With no entries in t there is nothing more to do.
+        if (set.isEmpty()) {
+            return;
+        }
+        l_2 sheetDelegate2 = sideSheetBehavior3.a;
+        sheetDelegate2.f();
+        sheetDelegate2.d();
+        Iterator it = set.iterator();
+        if (it.hasNext()) {
+            f_2.D(it.next());
+            throw null;
+        }
+    }
+
+    @Override
+    public final void t(View view, float xVelocity, float yVelocity) {
+        int targetState;
+        SideSheetBehavior sideSheetBehavior = this.sheet;
+        l_2 sheetDelegate = sideSheetBehavior.a;
+        sheetDelegate.getClass();
+        // Choose state 3 or 5 from the release velocity and where the sheet was let go.
+        if (xVelocity < 0.0f) {
+            // Any leftward release velocity gives state 3, whatever the position.
+            targetState = 3;
+        } else {
+            // For example, k=0.1, xVelocity=1000, right=1080 gives |100+1080| = 1180, which is
+            // above 0.5.
+            float offset = Math.abs(((SideSheetBehavior) sheetDelegate.u).k * xVelocity + view.getRight());
+            if (offset > 0.5f) {
+                targetState = ((Math.abs(xVelocity) <= Math.abs(yVelocity) || yVelocity <= 500.0f) && view.getLeft() <= (sheetDelegate.f() - sheetDelegate.d()) / 2) ? 3 : 5;
+            } else if (xVelocity == 0.0f || Math.abs(xVelocity) <= Math.abs(yVelocity)) {
+                int left = view.getLeft();
+                // The nearer of d() and f() wins; at equal distance the strict comparison picks 5.
+                targetState = Math.abs(left - sheetDelegate.d()) < Math.abs(left - sheetDelegate.f()) ? 3 : 5;
+            } else {
+                // Reached when the horizontal velocity is nonzero and larger than the vertical
+                // one.
+                targetState = 5;
+            }
+        }
+        sideSheetBehavior.s(targetState, view, true);
+    }
+}
