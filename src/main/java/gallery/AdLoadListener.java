@@ -7,10 +7,9 @@ import adrequest.RequestBuilder;
 import ads.AdError;
 import ads.AdEventListener;
 import ads.AdLoadRequest;
-import ads.BannerAdView;
-import crash.CrashReporter;
+import com.google.android.gms.ads.AdView;
+import reporting.CrashReporter;
 import app.databinding.AdListBinding;
-import logging.ErrorLogger;
 import app.prepare.DelayedActionTimer;
 
 /**
@@ -31,7 +30,7 @@ public final class AdLoadListener extends AdEventListener {
             // fragment.
             new DelayedActionTimer(1, this.fragment).start();
         } catch (Exception e) {
-            ErrorLogger logger = Application.errorLogger;
+            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -41,7 +40,7 @@ public final class AdLoadListener extends AdEventListener {
         try {
             AdListBinding adListBinding = this.fragment.binding;
             if (adListBinding != null) {
-                BannerAdView adView = adListBinding.adView;
+                AdView adView = adListBinding.adView;
                 RequestBuilder builder = new RequestBuilder(24);
                 // Each successful load issues another request, built the same way as the first
                 // load in GalleryCallback.
@@ -51,7 +50,7 @@ public final class AdLoadListener extends AdEventListener {
             nn1.H0("binding");
             throw null;
         } catch (Exception e) {
-            ErrorLogger logger = Application.errorLogger;
+            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -77,7 +76,7 @@ public final class AdLoadListener extends AdEventListener {
                 throw null;
             }
         } catch (Exception e) {
-            ErrorLogger logger = Application.errorLogger;
+            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }

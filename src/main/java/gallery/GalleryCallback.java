@@ -11,21 +11,20 @@ import com.mivino.thermalcamera.PrepareActivity;
 
 import adrequest.RequestBuilder;
 import ads.AdLoadRequest;
-import ads.BannerAdView;
-import broadcast.LocalBroadcaster;
-import common.ViewEnableThread;
-import crash.CrashReporter;
+import com.google.android.gms.ads.AdView;
+import app.broadcast.LocalBroadcaster;
+import app.common.ViewEnableThread;
+import reporting.CrashReporter;
 import app.databinding.AdListBinding;
-import functions.OneArgFunction;
-import lambdas.ArityLambda;
-import logging.ErrorLogger;
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 takes a photo index and opens the photo view. Kind 1 reacts to adLoading. Any other kind
  * reacts to closeRequested.
  */
-public final class GalleryCallback extends ArityLambda implements OneArgFunction {
+public final class GalleryCallback extends Lambda implements Function1 {
     public final int kind;
     public final GalleryFragment fragment;
 
@@ -54,7 +53,7 @@ public final class GalleryCallback extends ArityLambda implements OneArgFunction
                             // again when the value is redelivered.
                             galleryViewModel.adLoading.g(Boolean.FALSE);
                         } catch (Exception e2) {
-                            ErrorLogger logger = Application.errorLogger;
+                            j6.d_2 crashlytics = Application.crashlytics;
                             CrashReporter.getInstance().report(e2);
                         }
                         try {
@@ -65,7 +64,7 @@ public final class GalleryCallback extends ArityLambda implements OneArgFunction
                                 adListBinding.adView.setAdListener(galleryFragment.adListener);
                                 AdListBinding adListBinding2 = galleryFragment.binding;
                                 if (adListBinding2 != null) {
-                                    BannerAdView adView = adListBinding2.adView;
+                                    AdView adView = adListBinding2.adView;
                                     RequestBuilder builder = new RequestBuilder(24);
                                     adView.loadAd(new AdLoadRequest(builder));
                                 } else {
@@ -77,7 +76,7 @@ public final class GalleryCallback extends ArityLambda implements OneArgFunction
                                 throw null;
                             }
                         } catch (Exception e3) {
-                            ErrorLogger logger = Application.errorLogger;
+                            j6.d_2 crashlytics = Application.crashlytics;
                             CrashReporter.getInstance().report(e3);
                         }
                     } else {
@@ -92,7 +91,7 @@ public final class GalleryCallback extends ArityLambda implements OneArgFunction
                     if (galleryFragment.viewModel != null) {
                         AdListBinding adListBinding3 = galleryFragment.binding;
                         if (adListBinding3 != null) {
-                            View view = adListBinding3.galleryCloseLyt;
+                            View view = adListBinding3.linearLayout;
                             nn1.u(view, "binding.galleryCloseLyt");
                             try {
                                 // The close view is disabled before navigating back, so that taps
@@ -100,7 +99,7 @@ public final class GalleryCallback extends ArityLambda implements OneArgFunction
                                 view.setEnabled(false);
                                 new ViewEnableThread(view, 1, 0).start();
                             } catch (Exception e4) {
-                                ErrorLogger logger = Application.errorLogger;
+                                j6.d_2 crashlytics = Application.crashlytics;
                                 CrashReporter.getInstance().report(e4);
                             }
                             GalleryViewModel galleryViewModel3 = galleryFragment.viewModel;
@@ -112,7 +111,7 @@ public final class GalleryCallback extends ArityLambda implements OneArgFunction
                                     // would close the screen at once.
                                     galleryViewModel3.closeRequested.g(Boolean.FALSE);
                                 } catch (Exception e5) {
-                                    ErrorLogger logger = Application.errorLogger;
+                                    j6.d_2 crashlytics = Application.crashlytics;
                                     CrashReporter.getInstance().report(e5);
                                 }
                                 ComponentActivity componentActivity = galleryFragment.contextPrepare;
@@ -150,7 +149,7 @@ public final class GalleryCallback extends ArityLambda implements OneArgFunction
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The index is stored on the activity before showFragment, so the photo view can
@@ -163,7 +162,7 @@ public final class GalleryCallback extends ArityLambda implements OneArgFunction
                         prepareActivity.selectedPhotoIndex = intValue;
                         prepareActivity.showFragment("photoViewFrg");
                     } catch (Exception e) {
-                        ErrorLogger logger = Application.errorLogger;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     PrepareActivity prepareActivity2 = galleryFragment.contextPrepare;

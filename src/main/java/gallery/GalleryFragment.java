@@ -18,14 +18,13 @@ import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
 
 import adapters.GalleryAdapter;
-import common.LiveDataObserver;
-import crash.CrashReporter;
+import app.common.LiveDataObserver;
+import reporting.CrashReporter;
 import app.databinding.AdListBinding;
 import databinding.AdListBindingImpl;
 import listeners.ItemClickListener;
-import logging.ErrorLogger;
 import app.prepare.ViewModelFactory;
-import providers.ViewModelLocator;
+import app.provider.ModelProvider;
 
 /**
  * Gallery screen with photo list, banner ad and close action. Fields left unset make later reads
@@ -54,7 +53,7 @@ public final class GalleryFragment extends Fragment {
             // then stays null, and every later use throws.
             this.contextPrepare = (PrepareActivity) context;
         } catch (Exception e) {
-            ErrorLogger logger = Application.errorLogger;
+            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -66,7 +65,7 @@ public final class GalleryFragment extends Fragment {
             // Binding, view model, adapter and adLoading observer are set up only on the first
             // call. Later calls reuse them and return the same root view.
             if (this.binding == null) {
-                int i = AdListBinding.INIT_MARKER;
+                int i = AdListBinding.INCLUDES_INDEX;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
                 AdListBinding adListBinding = (AdListBinding) ViewDataBinding.T(layoutInflater, R.layout.fragment_gallery);
                 nn1.u(adListBinding, "inflate(inflater)");
@@ -79,7 +78,7 @@ public final class GalleryFragment extends Fragment {
                     if (prepareActivity != null) {
                         // The view model receives both the application and the host activity. The
                         // activity is where it reads the photo list.
-                        ViewModelLocator locator = new ViewModelLocator(this, new ViewModelFactory(application, prepareActivity, 2));
+                        ModelProvider locator = new ModelProvider(this, new ViewModelFactory(application, prepareActivity, 2));
                         this.viewModel = (GalleryViewModel) locator.get(GalleryViewModel.class);
                         AdListBinding adListBinding2 = this.binding;
                         if (adListBinding2 == null) {
@@ -139,7 +138,7 @@ public final class GalleryFragment extends Fragment {
                 throw null;
             }
         } catch (Exception e) {
-            ErrorLogger logger = Application.errorLogger;
+            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
         // If setup failed before binding was assigned, this check throws out of the method instead
@@ -166,7 +165,7 @@ public final class GalleryFragment extends Fragment {
                 throw null;
             }
         } catch (Exception e) {
-            ErrorLogger logger = Application.errorLogger;
+            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -204,7 +203,7 @@ public final class GalleryFragment extends Fragment {
                 throw null;
             }
         } catch (Exception e) {
-            ErrorLogger logger = Application.errorLogger;
+            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }

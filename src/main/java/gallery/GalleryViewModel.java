@@ -8,8 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.gms.internal.ads.nn1;
 import com.mivino.thermalcamera.PrepareActivity;
 
-import crash.CrashReporter;
-import logging.ErrorLogger;
+import reporting.CrashReporter;
 
 /**
  * Holds the gallery's LiveData. photos is seeded from the activity's file manager when
@@ -32,13 +31,13 @@ public final class GalleryViewModel extends AndroidViewModel {
         try {
             // If reading the list fails and reporting that failure also throws, the constructor
             // returns early. adLoading then stays unset, so the banner is never requested.
-            this.photos.g(prepareActivity.getFileManager().photoList);
+            this.photos.g(prepareActivity.getFileManager().paths);
         } catch (Exception e) {
             try {
-                ErrorLogger logger = com.mivino.thermalcamera.Application.errorLogger;
+                j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
                 CrashReporter.getInstance().report(e);
             } catch (Exception e3) {
-                ErrorLogger logger = com.mivino.thermalcamera.Application.errorLogger;
+                j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
                 CrashReporter.getInstance().report(e3);
                 return;
             }
@@ -49,11 +48,11 @@ public final class GalleryViewModel extends AndroidViewModel {
                 // banner, before setting it back to FALSE.
                 this.adLoading.g(Boolean.TRUE);
             } catch (Exception e4) {
-                ErrorLogger logger = com.mivino.thermalcamera.Application.errorLogger;
+                j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
                 CrashReporter.getInstance().report(e4);
             }
         } catch (Exception e5) {
-            ErrorLogger logger = com.mivino.thermalcamera.Application.errorLogger;
+            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             CrashReporter.getInstance().report(e5);
         }
     }

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.s0;
 import com.google.android.gms.internal.ads.nn1;
 import com.mivino.thermalcamera.Application;
 
-import crash.CrashReporter;
+import reporting.CrashReporter;
 import enums.EnumHelper;
-import logging.ErrorLogger;
-import pager.PagerAdapterBase;
-import photoview.PhotoTaskStateMapping;
+import app.pager.PageAdapter;
+import app.photoview.ActionSwitchMap;
 import app.photoview.PhotoViewFragment;
 import task.AppTaskInfo;
 
@@ -51,9 +50,9 @@ public final class TaskInfoObserver implements Observer {
                                 // Re-publishes the file manager's current photo list. If this
                                 // fails, the failure is reported and the adapter below is still
                                 // notified.
-                                galleryViewModel.photos.g(galleryViewModel.activity.getFileManager().photoList);
+                                galleryViewModel.photos.g(galleryViewModel.activity.getFileManager().paths);
                             } catch (Exception e) {
-                                ErrorLogger logger = Application.errorLogger;
+                                j6.d_2 crashlytics = Application.crashlytics;
                                 CrashReporter.getInstance().report(e);
                             }
                             s0 adapter = galleryFragment.adapter;
@@ -70,7 +69,7 @@ public final class TaskInfoObserver implements Observer {
                     }
                     return;
                 } catch (Exception e) {
-                    ErrorLogger logger = Application.errorLogger;
+                    j6.d_2 crashlytics = Application.crashlytics;
                     CrashReporter.getInstance().report(e);
                     return;
                 }
@@ -81,13 +80,13 @@ public final class TaskInfoObserver implements Observer {
                 nn1.v(photoViewFragment, "this$0");
                 nn1.v(appTaskInfo2, "appTaskInfo");
                 try {
-                    if (PhotoTaskStateMapping.stateMap[EnumHelper.ordinal(appTaskInfo2.state)] == 1) {
-                        PagerAdapterBase pagerAdapter = photoViewFragment.pagerAdapter;
+                    if (ActionSwitchMap.ordinalMap[EnumHelper.ordinal(appTaskInfo2.state)] == 1) {
+                        PageAdapter pagerAdapter = photoViewFragment.pagerAdapter;
                         if (pagerAdapter != null) {
                             // The registered pager observer is called while holding the adapter's
                             // lock. The general notifyChanged runs after the lock is released.
                             synchronized (pagerAdapter) {
-                                DataSetObserver dataSetObserver = pagerAdapter.pagerObserver;
+                                DataSetObserver dataSetObserver = pagerAdapter.observer;
                                 if (dataSetObserver != null) {
                                     dataSetObserver.onChanged();
                                 }
@@ -99,7 +98,7 @@ public final class TaskInfoObserver implements Observer {
                     }
                     return;
                 } catch (Exception e2) {
-                    ErrorLogger logger = Application.errorLogger;
+                    j6.d_2 crashlytics = Application.crashlytics;
                     CrashReporter.getInstance().report(e2);
                     return;
                 }

@@ -16,7 +16,7 @@ import com.mivino.thermalcamera.R;
 import app.databinding.ButtonBaseBinding;
 import app.databinding.ButtonBinding;
 
-import observers.LiveDataObserver;
+import app.common.LiveDataObserver;
 
 import app.prepare.ViewModelFactory;
 

@@ -28,28 +28,26 @@ import com.google.android.gms.internal.ads.nn1;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 
-import app.crash.CrashReporter;
+import reporting.CrashReporter;
 import app.databinding.CameraBaseBinding;
 import app.databinding.MainCameraBinding;
 import app.filter.FilterGroup;
 import app.filter.GpuImageView;
 import app.filter.LevelFilter;
-import app.filter.MovieWriter;
 import app.filter.MovieWriter2;
 import app.filter.SaveImageTask;
 import app.filter.ScaleFilter;
 import app.loader.CameraLoader;
 import app.model.RecordedFile;
-import app.observer.LiveDataObserver;
+import app.common.LiveDataObserver;
 import app.prepare.AppTaskObserver;
 import app.prepare.ViewModelFactory;
 import app.provider.ModelProvider;
-import app.support.ErrorLogger;
-import app.support.LatchReleaseListener;
+import callbacks.LatchReleaseListener;
 import app.task.ScaleMatrixTask;
 import app.util.CompassListener;
 import app.util.PassThroughFilter;
-import app.util.RecordedFileList;
+import files.RecordedFileList;
 import app.widget.ContainerLayoutParams;
 
 import java.io.File;
@@ -137,7 +135,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             this.activity = (PrepareActivity) context;
 
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -193,10 +191,10 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 binding.compassView.setShowMarker(false);
                 binding.compassView.setRangeDegrees(270.0f);
 
-                binding.zoomInImage.setOnLongClickListener(this);
-                binding.zoomOutImage.setOnLongClickListener(this);
-                binding.zoomInImage.setOnTouchListener(this);
-                binding.zoomOutImage.setOnTouchListener(this);
+                binding.recordImage.setOnLongClickListener(this);
+                binding.settingsImage.setOnLongClickListener(this);
+                binding.recordImage.setOnTouchListener(this);
+                binding.settingsImage.setOnTouchListener(this);
                 // The bar's range mirrors the zoom clamps in zoomIn and zoomOut: 1 to maxZoom
                 // (45).
                 binding.zoomProgress.setMin(1);
@@ -206,16 +204,16 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             }
 
             //Setup Observers
-            this.viewModel.onTakePhotoClick.d(A(), new LiveDataObserver(new ControlActionLambda(this, 0), 2));
-            this.viewModel.onZoomInClick.d(A(), new LiveDataObserver(new ControlActionLambda(this, 1), 2));
-            this.viewModel.onSettingClick.d(A(), new LiveDataObserver(new ControlActionLambda(this, 2), 2));
-            this.viewModel.onBWClick.d(A(), new LiveDataObserver(new ControlActionLambda(this, 3), 2));
-            this.viewModel.onColorClick.d(A(), new LiveDataObserver(new ControlActionLambda(this, 4), 2));
-            this.viewModel.onFocusClick.d(A(), new LiveDataObserver(new ControlActionLambda(this, 5), 2));
-            this.viewModel.onFilesClick.d(A(), new LiveDataObserver(new ControlActionLambda(this, 6), 2));
+            this.viewModel.zoomInEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 0), 2));
+            this.viewModel.zoomOutEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 1), 2));
+            this.viewModel.galleryEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 2), 2));
+            this.viewModel.captureEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 3), 2));
+            this.viewModel.recordEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 4), 2));
+            this.viewModel.blackAndWhiteEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 5), 2));
+            this.viewModel.colorEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 6), 2));
 
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
         return binding.E;
     }
@@ -318,7 +316,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 }
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -369,7 +367,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                     throw null;
                 }
 
-                ViewGroup container = binding.gpuContainer;
+                ViewGroup container = binding.mainCameraLayout;
                 // setupPreview adds a fresh GpuImageView on every L, so the old view is removed
                 // here to keep only one in the container.
                 container.removeView(currentView);
@@ -379,7 +377,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             // 8 is View.GONE.
             binding.focusImage.setVisibility(8);
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
 
     }
@@ -399,7 +397,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             return new File(folder.getPath() + File.separator + timeStamp + ".mp4");
 
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
         return null;
     }
@@ -426,7 +424,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 throw null;
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -470,7 +468,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 throw null;
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -479,12 +477,12 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
         try {
             // Index 0 is the newest recording, because stopRecording inserts there. A null path
             // means there is none.
-            String latestPath = this.activity.getRecordedFiles().getPath(0);
+            String latestPath = this.activity.getFileManager().pathAt(0);
             if (latestPath != null) {
                 // 0 is VISIBLE and 4 is INVISIBLE. With no recordings, the thumbnail keeps its
                 // layout space but is hidden. Visibility is changed only when it differs.
-                if (binding.thumbnailLayout.getVisibility() != 0) {
-                    binding.thumbnailLayout.setVisibility(0);
+                if (binding.cameraLayout.getVisibility() != 0) {
+                    binding.cameraLayout.setVisibility(0);
                 }
 
                 RequestManager requestManager = Glide.with(this.activity);
@@ -492,9 +490,9 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 // Load the latest recording as a drawable
                 RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager,
                         Drawable.class, requestManager.context).load(latestPath);
-                requestBuilder.into(binding.thumbnailImage);
-            } else if (binding.thumbnailLayout.getVisibility() != 4) {
-                binding.thumbnailLayout.setVisibility(4);
+                requestBuilder.into(binding.galleryImage);
+            } else if (binding.cameraLayout.getVisibility() != 4) {
+                binding.cameraLayout.setVisibility(4);
             }
 
             if (showAnimation) {
@@ -503,7 +501,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                         .setListener(new AnimationListener(this)).start();
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -529,7 +527,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             this.gpuImageView = imageView;
 
             // Add the GPUImageView to the preview container
-            binding.gpuContainer.addView(this.gpuImageView, 0, new ContainerLayoutParams(-1, -1));
+            binding.mainCameraLayout.addView(this.gpuImageView, 0, new ContainerLayoutParams(-1, -1));
 
             CameraLoader loader = this.cameraLoader;
             if (loader != null) {
@@ -547,7 +545,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 throw null;
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -567,7 +565,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 throw null;
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -577,6 +575,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             LinkedList filters = new LinkedList();
 
             // Add filters to the group
+            filters.add(this.scaleFilter);
             filters.add(new PassThroughFilter());
             filters.add(new LevelFilter(2, 0.0F));
             filters.add(new LevelFilter(1, 1.0F));
@@ -599,7 +598,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 throw null;
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -609,6 +608,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             LinkedList filters = new LinkedList();
 
             // Add filters to the group
+            filters.add(this.scaleFilter);
             filters.add(new PassThroughFilter());
             filters.add(new LevelFilter(1, 1.0F));
 
@@ -629,13 +629,13 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 throw null;
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
     public final void updateFilterSelection() {
         try {
-            String mode = this.activity.getSettings().getColorMode();
+            String mode = this.activity.getConfigSettings().getColorMode();
 
             if (mode != null) {
                 // Any mode string other than these two leaves both the selection and the filter
@@ -651,7 +651,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 }
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -688,7 +688,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 throw null;
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -698,7 +698,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
         try {
             PrepareActivity prepareActivity = this.activity;
 
-            String mode = prepareActivity.getSettings().getColorMode();
+            String mode = prepareActivity.getConfigSettings().getColorMode();
 
             // Check the selected mode and update the icon accordingly
             if (mode != null) {
@@ -723,7 +723,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             }
 
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -743,7 +743,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 }
 
             } catch (Exception e) {
-                CrashReporter.get().report(e);
+                CrashReporter.getInstance().report(e);
             }
 
             // Returning false does not consume the long press.
@@ -773,7 +773,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 }
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
         // Returning false leaves the touch unconsumed, so the view's own long-click detection
         // still runs. onLongClick depends on this to fire at all.
@@ -803,7 +803,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 throw null;
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
 
     }
@@ -816,18 +816,18 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 return;
             }
 
-            binding.recordImage.setSelected(false);
+            binding.zoomImage.setSelected(false);
             this.isRecording = false;
 
 
-            MovieWriter writer = this.movieWriterFilter;
+            MovieWriter2 writer = this.movieWriterFilter;
             if (writer != null) {
                 writer.runOnDraw(new androidx.activity.e_2(28, writer));
                 if (this.activity == null) {
                     nn1.H0("contextPrepare");
                     throw null;
                 }
-                RecordedFileList recordedFiles = this.activity.getRecordedFiles();
+                RecordedFileList recordedFiles = this.activity.getFileManager();
                 File recorded = this.recordFile;
                 nn1.q(recorded);
 
@@ -839,14 +839,14 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                     // further down. Inserting after the thumbnail update would show the previous
                     // file. A failure here is reported, and the rest of the stop sequence still
                     // runs.
-                    recordedFiles.files.add(0, recordedFile);
+                    recordedFiles.paths.add(0, recordedFile);
 
                 } catch (Exception e) {
-                    ErrorLogger firebaseCrashlytics = Application.firebaseCrashlytics;
-                    if (firebaseCrashlytics != null) {
-                        firebaseCrashlytics.report(e);
+                    j6.d_2 crashlytics = Application.crashlytics;
+                    if (crashlytics != null) {
+                        crashlytics.recordException(e);
                     } else {
-                        nn1.H0("firebaseCrashlytics");
+                        nn1.H0("crashlytics");
                         throw null;
                     }
                 }
@@ -854,7 +854,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 (new FocusTimer(this, 1)).start();
                 this.updateThumbnail(true);
                 this.resetRecordingTimer();
-                binding.thumbnailLayout.setEnabled(true);
+                binding.cameraLayout.setEnabled(true);
                 binding.firstImage.setEnabled(true);
                 binding.thirdImage.setEnabled(true);
 
@@ -865,13 +865,13 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                     nn1.H0("contextPrepare");
                     throw null;
                 }
-                this.activity.onRecordingSaved();
+                this.activity.enqueueTask();
             } else {
                 nn1.H0("mMovieWriter");
                 throw null;
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -893,7 +893,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             task.cancel();
             this.elapsedTask = null;
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -919,7 +919,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             SaveImageTask saveImageTask = new SaveImageTask(imageView, folderName, fileName, currentOrientation, callback);
             saveImageTask.execute(new Void[0]);
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
 
     }
@@ -1011,7 +1011,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             // The label truncates, so a zoomLevel of 1.8 shows "1x".
             binding.zoomProgressText.setText(String.format(Locale.US, "%dx", ((int) zoomLevel)));
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -1023,7 +1023,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 nn1.H0("contextPrepare");
                 throw null;
             }
-            String mode = prepareActivity.getSettings().getColorMode();
+            String mode = prepareActivity.getConfigSettings().getColorMode();
             if (mode == null) {
                 return;
             }
@@ -1050,7 +1050,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 fragment.applyColorFilter();
             }
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -1073,7 +1073,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
 
             fragment.updateZoom();
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -1094,7 +1094,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             fragment.zoomScale = fragment.zoomLevel;
             fragment.updateZoom();
         } catch (Exception e) {
-            CrashReporter.get().report(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 

@@ -11,9 +11,8 @@ import androidx.lifecycle.a0_2;
 
 import com.mivino.thermalcamera.PrepareActivity;
 
-import crash.CrashReporter;
-import logging.ErrorLogger;
-import ui.ViewEnableThread;
+import reporting.CrashReporter;
+import app.common.ViewEnableThread;
 
 public final class CaptureViewModel extends AndroidViewModel {
     public final PrepareActivity context;
@@ -63,8 +62,8 @@ public final class CaptureViewModel extends AndroidViewModel {
             }
             return granted;
         } catch (Exception e) {
-            ErrorLogger logger = com.mivino.thermalcamera.Application.INSTANCE;
-            CrashReporter.getInstance().log(e);
+            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
+            CrashReporter.getInstance().report(e);
             return true;
         }
     }
@@ -78,8 +77,8 @@ public final class CaptureViewModel extends AndroidViewModel {
             view.setEnabled(false);
             new ViewEnableThread(view, 3).start();
         } catch (Exception e) {
-            ErrorLogger logger = com.mivino.thermalcamera.Application.INSTANCE;
-            CrashReporter.getInstance().log(e);
+            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
     }
 }

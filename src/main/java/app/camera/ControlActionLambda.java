@@ -12,12 +12,11 @@ import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
 
-import crash.CrashReporter;
+import reporting.CrashReporter;
 import app.databinding.CameraBaseBinding;
-import logging.ErrorLogger;
-import util.CommonUtility;
+import utility.CommonUtility;
 import video.MovieWriteTask;
-import video.MovieWriter2;
+import app.filter.MovieWriter2;
 
 import java.io.File;
 
@@ -75,7 +74,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         nn1.H0("binding");
                         throw null;
                     }
-                    ImageView imageView = binding.mainZoomInImg;
+                    ImageView imageView = binding.recordImage;
                     nn1.u(imageView, "binding.mainZoomInImg");
                     captureViewModel.disableBriefly(imageView);
                     CaptureViewModel captureViewModel2 = cameraFragment.viewModel;
@@ -88,8 +87,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel2.zoomInEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        ErrorLogger logger = Application.INSTANCE;
-                        CrashReporter.getInstance().log(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
                     CameraFragment.zoomIn(cameraFragment);
                     return;
@@ -108,7 +107,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         nn1.H0("binding");
                         throw null;
                     }
-                    ImageView imageView2 = binding.mainZoomOutImg;
+                    ImageView imageView2 = binding.settingsImage;
                     nn1.u(imageView2, "binding.mainZoomOutImg");
                     captureViewModel3.disableBriefly(imageView2);
                     CaptureViewModel captureViewModel4 = cameraFragment.viewModel;
@@ -119,8 +118,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel4.zoomOutEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        ErrorLogger logger = Application.INSTANCE;
-                        CrashReporter.getInstance().log(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
                     CameraFragment.zoomOut(cameraFragment);
                     return;
@@ -139,7 +138,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         nn1.H0("binding");
                         throw null;
                     }
-                    ConstraintLayout constraintLayout = binding.mainGalleryLyt;
+                    ConstraintLayout constraintLayout = binding.cameraLayout;
                     nn1.u(constraintLayout, "binding.mainGalleryLyt");
                     captureViewModel5.disableBriefly(constraintLayout);
                     CaptureViewModel captureViewModel6 = cameraFragment.viewModel;
@@ -150,12 +149,12 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel6.galleryEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        ErrorLogger logger = Application.INSTANCE;
-                        CrashReporter.getInstance().log(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
                     // contextPrepare is checked only after the event call, so an unset activity
                     // throws after the gallery control is already disabled.
-                    PrepareActivity prepareActivity = cameraFragment.contextPrepare;
+                    PrepareActivity prepareActivity = cameraFragment.activity;
                     if (prepareActivity != null) {
                         prepareActivity.showFragment("galleryFrg");
                         return;
@@ -178,7 +177,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         nn1.H0("binding");
                         throw null;
                     }
-                    ImageView imageView3 = binding.mainCaptureBtn;
+                    ImageView imageView3 = binding.secondImage;
                     nn1.u(imageView3, "binding.mainCaptureBtn");
                     captureViewModel7.disableBriefly(imageView3);
                     CaptureViewModel captureViewModel8 = cameraFragment.viewModel;
@@ -189,8 +188,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel8.captureEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        ErrorLogger logger = Application.INSTANCE;
-                        CrashReporter.getInstance().log(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
                     // Everything from the permission check to starting focus sits in one try. Any
                     // exception, including one from getParameters or autoFocus, is logged and the
@@ -203,14 +202,14 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         }
                         // hasRequiredPermissions may launch a permission request. When it or the
                         // camera check fails, nothing is captured and no message is shown.
-                        if (captureViewModel9.hasRequiredPermissions() && cameraFragment.getCamera2() != null) {
+                        if (captureViewModel9.hasRequiredPermissions() && cameraFragment.getCamera() != null) {
                             // While recording, the photo is taken at once without an autofocus
                             // pass.
                             if (cameraFragment.isRecording) {
                                 cameraFragment.takePhoto();
                                 return;
                             }
-                            Camera camera = cameraFragment.getCamera2();
+                            Camera camera = cameraFragment.getCamera();
                             nn1.q(camera);
                             // In continuous-picture mode no separate autofocus call is made before
                             // the photo.
@@ -218,7 +217,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 cameraFragment.takePhoto();
                                 return;
                             }
-                            Camera focusCamera = cameraFragment.getCamera2();
+                            Camera focusCamera = cameraFragment.getCamera();
                             nn1.q(focusCamera);
                             // In this branch no photo is taken by this method; control passes to
                             // the FocusCallback given to autoFocus.
@@ -227,8 +226,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         }
                         return;
                     } catch (Exception e) {
-                        ErrorLogger logger = Application.INSTANCE;
-                        CrashReporter.getInstance().log(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                         return;
                     }
                 }
@@ -246,7 +245,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         nn1.H0("binding");
                         throw null;
                     }
-                    ImageView imageView4 = binding.mainRecordBtn;
+                    ImageView imageView4 = binding.zoomImage;
                     nn1.u(imageView4, "binding.mainRecordBtn");
                     captureViewModel10.disableBriefly(imageView4);
                     CaptureViewModel captureViewModel11 = cameraFragment.viewModel;
@@ -257,8 +256,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel11.recordEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        ErrorLogger logger = Application.INSTANCE;
-                        CrashReporter.getInstance().log(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
                     // A press while recording stops the recording before any permission or camera
                     // check runs.
@@ -272,13 +271,13 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                             nn1.H0("viewModel");
                             throw null;
                         }
-                        if (captureViewModel12.hasRequiredPermissions() && !cameraFragment.isRecording && cameraFragment.getCamera2() != null) {
+                        if (captureViewModel12.hasRequiredPermissions() && !cameraFragment.isRecording && cameraFragment.getCamera() != null) {
                             CameraBaseBinding recordBinding = cameraFragment.binding;
                             if (recordBinding == null) {
                                 nn1.H0("binding");
                                 throw null;
                             }
-                            recordBinding.mainRecordBtn.setSelected(true);
+                            recordBinding.zoomImage.setSelected(true);
                             File fileCreateVideoFile = cameraFragment.createVideoFile();
                             // recordFile is overwritten even when createVideoFile returns null.
                             cameraFragment.recordFile = fileCreateVideoFile;
@@ -286,7 +285,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 // isRecording is set before the writer task is queued, so the next
                                 // record press goes to stopRecording even if queuing fails.
                                 cameraFragment.isRecording = true;
-                                MovieWriter2 movieWriter2 = cameraFragment.mMovieWriter;
+                                MovieWriter2 movieWriter2 = cameraFragment.movieWriterFilter;
                                 if (movieWriter2 == null) {
                                     nn1.H0("mMovieWriter");
                                     throw null;
@@ -294,7 +293,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 // The task gets the absolute file path plus the current
                                 // orientation and screen size, read at the moment recording
                                 // starts.
-                                movieWriter2.enqueue(new MovieWriteTask(movieWriter2, fileCreateVideoFile.getAbsolutePath(), cameraFragment.orientation, cameraFragment.screenWidth, cameraFragment.screenHeight));
+                                movieWriter2.runOnDraw(new MovieWriteTask(movieWriter2, fileCreateVideoFile.getAbsolutePath(), cameraFragment.orientation, cameraFragment.screenWidth, cameraFragment.screenHeight));
                                 CameraBaseBinding galleryBinding = cameraFragment.binding;
                                 if (galleryBinding == null) {
                                     nn1.H0("binding");
@@ -302,37 +301,37 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 }
                                 // Gallery and both color-mode controls are disabled for the
                                 // recording. Nothing in this class enables them again.
-                                galleryBinding.mainGalleryLyt.setEnabled(false);
+                                galleryBinding.cameraLayout.setEnabled(false);
                                 CameraBaseBinding blackAndWhiteBinding = cameraFragment.binding;
                                 if (blackAndWhiteBinding == null) {
                                     nn1.H0("binding");
                                     throw null;
                                 }
-                                blackAndWhiteBinding.mainBlackAndWhiteImg.setEnabled(false);
+                                blackAndWhiteBinding.firstImage.setEnabled(false);
                                 CameraBaseBinding colorBinding = cameraFragment.binding;
                                 if (colorBinding == null) {
                                     nn1.H0("binding");
                                     throw null;
                                 }
-                                colorBinding.mainColorImg.setEnabled(false);
+                                colorBinding.thirdImage.setEnabled(false);
                                 cameraFragment.startRecordingTimer();
                                 return;
                             }
                             // Reached only when createVideoFile returned null: no recording starts
                             // and the unable_to_start message is shown.
-                            Context context = cameraFragment.contextPrepare;
+                            Context context = cameraFragment.activity;
                             if (context == null) {
                                 nn1.H0("contextPrepare");
                                 throw null;
                             }
                             String string = context.getResources().getString(R.string.unable_to_start);
                             nn1.u(string, "contextPrepare.resources…R.string.unable_to_start)");
-                            PrepareActivity prepareActivity2 = cameraFragment.contextPrepare;
+                            PrepareActivity prepareActivity2 = cameraFragment.activity;
                             if (prepareActivity2 == null) {
                                 nn1.H0("contextPrepare");
                                 throw null;
                             }
-                            CommonUtility commonUtility = prepareActivity2.commonUtility;
+                            CommonUtility commonUtility = prepareActivity2.preferenceManager;
                             if (commonUtility == null) {
                                 nn1.H0("commonUtility");
                                 throw null;
@@ -343,15 +342,15 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 Toast.makeText((PrepareActivity) commonUtility.context, string, 1).show();
                                 return;
                             } catch (Exception e) {
-                                ErrorLogger logger = Application.INSTANCE;
-                                CrashReporter.getInstance().log(e);
+                                j6.d_2 crashlytics = Application.crashlytics;
+                                CrashReporter.getInstance().report(e);
                                 return;
                             }
                         }
                         return;
                     } catch (Exception e) {
-                        ErrorLogger logger = Application.INSTANCE;
-                        CrashReporter.getInstance().log(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                         return;
                     }
                 }
@@ -369,7 +368,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         nn1.H0("binding");
                         throw null;
                     }
-                    ImageView imageView5 = binding.mainBlackAndWhiteImg;
+                    ImageView imageView5 = binding.firstImage;
                     nn1.u(imageView5, "binding.mainBlackAndWhiteImg");
                     captureViewModel13.disableBriefly(imageView5);
                     CaptureViewModel captureViewModel14 = cameraFragment.viewModel;
@@ -380,10 +379,10 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel14.blackAndWhiteEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        ErrorLogger logger = Application.INSTANCE;
-                        CrashReporter.getInstance().log(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
-                    PrepareActivity prepareActivity3 = cameraFragment.contextPrepare;
+                    PrepareActivity prepareActivity3 = cameraFragment.activity;
                     if (prepareActivity3 == null) {
                         nn1.H0("contextPrepare");
                         throw null;
@@ -409,7 +408,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         nn1.H0("binding");
                         throw null;
                     }
-                    ImageView imageView6 = binding.mainColorImg;
+                    ImageView imageView6 = binding.thirdImage;
                     nn1.u(imageView6, "binding.mainColorImg");
                     captureViewModel15.disableBriefly(imageView6);
                     CaptureViewModel captureViewModel16 = cameraFragment.viewModel;
@@ -420,10 +419,10 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel16.colorEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        ErrorLogger logger = Application.INSTANCE;
-                        CrashReporter.getInstance().log(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
-                    PrepareActivity prepareActivity4 = cameraFragment.contextPrepare;
+                    PrepareActivity prepareActivity4 = cameraFragment.activity;
                     if (prepareActivity4 == null) {
                         nn1.H0("contextPrepare");
                         throw null;

@@ -19,7 +19,7 @@ public final class ElapsedTimerTask extends TimerTask {
         // Adds one per run, so the field counts timer ticks. This update happens on the Timer
         // thread, not the UI thread.
         this.owner.recordingElapsedMillis += 1;
-        Activity prepareActivity = this.owner.contextPrepare;
+        Activity prepareActivity = this.owner.activity;
         if (prepareActivity != null) {
             prepareActivity.runOnUiThread(new androidx.activity.b_2(12, this.owner));
         } else {

@@ -7,7 +7,6 @@ import com.google.android.gms.internal.ads.nn1;
 import com.mivino.thermalcamera.Application;
 
 import app.databinding.CameraBaseBinding;
-import logging.ErrorLogger;
 import reporting.CrashReporter;
 
 /**
@@ -51,7 +50,7 @@ public final class FocusTimer extends CountDownTimer {
             } catch (final Exception x) {
 
                 // Errors are reported and never rethrown, so nothing propagates out of onFinish.
-                final ErrorLogger crashlytics = Application.crashlytics;
+                final j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(x);
             } } break;
             case  1: { try {int initialState=CameraFragment.INITIAL_STATE;
@@ -59,7 +58,7 @@ public final class FocusTimer extends CountDownTimer {
                 this.owner.updateThumbnail(false);
             } catch (final Exception x) {
 
-                final ErrorLogger crashlytics = Application.crashlytics;
+                final j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(x);
             } } break;
             case  2: { try {
@@ -71,7 +70,7 @@ public final class FocusTimer extends CountDownTimer {
                 start();
             } catch (final Exception x) {
 
-                final ErrorLogger crashlytics = Application.crashlytics;
+                final j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(x);
             } } break;
             default: { try {
@@ -80,7 +79,7 @@ public final class FocusTimer extends CountDownTimer {
                 start();
             } catch (final Exception x) {
 
-                final ErrorLogger crashlytics = Application.crashlytics;
+                final j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(x);
             } } break;
         }

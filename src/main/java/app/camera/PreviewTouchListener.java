@@ -10,8 +10,7 @@ import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.R;
 
 import app.databinding.CameraBaseBinding;
-import loader.CameraLoader;
-import logging.ErrorLogger;
+import app.loader.CameraLoader;
 import reporting.CrashReporter;
 
 /**
@@ -119,7 +118,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
 
                             // On any failure the error is reported, the failed icon is shown, and
                             // zoomTimer starts as it would after a result.
-                            final ErrorLogger crashlytics = Application.crashlytics;
+                            final j6.d_2 crashlytics = Application.crashlytics;
                             CrashReporter.getInstance().report(x);
                             final CameraBaseBinding binding = self.binding;
                             if (binding==null) {nn1.H0("binding");throw null;}
@@ -178,7 +177,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                 zoomCamera.setParameters(parameters);
             } catch (final Exception x) {
 
-                final ErrorLogger crashlytics = Application.crashlytics;
+                final j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(x);
             }}
 

@@ -12,8 +12,7 @@ import com.google.android.material.datepicker.x_2;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.R;
 
-import app.core.ApplicationCompanion;
-import app.crash.CrashReporter;
+import reporting.CrashReporter;
 import app.listeners.ClickListener;
 import permissions.PermissionsViewModel;
 
@@ -89,9 +88,9 @@ public final class ButtonBinding extends ButtonBaseBinding implements ClickListe
         PermissionsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             try {
-                viewModel.buttonClicked.g(Boolean.TRUE);
+                viewModel.liveData.g(Boolean.TRUE);
             } catch (Exception e) {
-                ApplicationCompanion companion = Application.companion;
+                j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(e);
             }
         }

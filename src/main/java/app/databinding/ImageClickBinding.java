@@ -6,8 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.ApplicationCompanion;
-import app.crash.CrashReporter;
+import reporting.CrashReporter;
 import app.listeners.ClickListener;
 import app.viewmodel.ActionViewModel;
 
@@ -76,7 +75,7 @@ public final class ImageClickBinding extends ImageViewBinding implements ClickLi
             try {
                 viewModel.imageClicked.g(Boolean.TRUE);
             } catch (Exception e) {
-                ApplicationCompanion companion = Application.companion;
+                j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(e);
             }
         }

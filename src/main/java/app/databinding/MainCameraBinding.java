@@ -19,8 +19,7 @@ import com.mivino.thermalcamera.widgets.CircleProgressBar;
 
 import app.broadcast.LocalBroadcaster;
 import app.camera.CaptureViewModel;
-import app.core.ApplicationCompanion;
-import app.crash.CrashReporter;
+import reporting.CrashReporter;
 import app.listeners.ClickListener;
 
 @SuppressWarnings("checkstyle:Javadoc")
@@ -171,12 +170,12 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.secondImageClicked.g(Boolean.TRUE);
+                        viewModel.captureEvent.g(Boolean.TRUE);
                         // Sent only after the click flag is set; if g throws, the broadcast is
                         // skipped and the exception reported.
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        ApplicationCompanion companion = Application.companion;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -186,10 +185,10 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.settingsClicked.g(Boolean.TRUE);
+                        viewModel.zoomOutEvent.g(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        ApplicationCompanion companion = Application.companion;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -199,10 +198,10 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.cameraClicked.g(Boolean.TRUE);
+                        viewModel.galleryEvent.g(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        ApplicationCompanion companion = Application.companion;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -212,10 +211,10 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        // Zoom is the one case that sends no "showAd" broadcast.
-                        viewModel.zoomClicked.g(Boolean.TRUE);
+                        // Record is the one case that sends no "showAd" broadcast.
+                        viewModel.recordEvent.g(Boolean.TRUE);
                     } catch (Exception e) {
-                        ApplicationCompanion companion = Application.companion;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -225,10 +224,10 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.thirdImageClicked.g(Boolean.TRUE);
+                        viewModel.colorEvent.g(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        ApplicationCompanion companion = Application.companion;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -238,10 +237,10 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.firstImageClicked.g(Boolean.TRUE);
+                        viewModel.blackAndWhiteEvent.g(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        ApplicationCompanion companion = Application.companion;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -251,10 +250,10 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.recordClicked.g(Boolean.TRUE);
+                        viewModel.zoomInEvent.g(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        ApplicationCompanion companion = Application.companion;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }

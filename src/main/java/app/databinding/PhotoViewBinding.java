@@ -15,8 +15,7 @@ import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.R;
 import com.mivino.thermalcamera.widgets.ViewPagerFixed;
 
-import app.core.ApplicationCompanion;
-import app.crash.CrashReporter;
+import reporting.CrashReporter;
 import app.listeners.ClickListener;
 import app.photoview.PhotoViewModel;
 
@@ -117,9 +116,9 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.leftImageClicked.g(Boolean.TRUE);
+                        viewModel.deleteState.g(Boolean.TRUE);
                     } catch (Exception e) {
-                        ApplicationCompanion companion = Application.companion;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -129,9 +128,9 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.rightImageClicked.g(Boolean.TRUE);
+                        viewModel.shareState.g(Boolean.TRUE);
                     } catch (Exception e) {
-                        ApplicationCompanion companion = Application.companion;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -141,9 +140,9 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.layoutClicked.g(Boolean.TRUE);
+                        viewModel.closeState.g(Boolean.TRUE);
                     } catch (Exception e) {
-                        ApplicationCompanion companion = Application.companion;
+                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.media.RecordedFile;
+import app.model.RecordedFile;
 
 @SuppressWarnings("checkstyle:Javadoc")
 public abstract class ShapeImageBinding extends ViewDataBinding {

@@ -1,6 +1,6 @@
 package app.photoview;
 
-import app.enums.EnumValues;
+import enums.EnumHelper;
 
 // Ordinal-to-case table for a switch over an enum
 public abstract class ActionSwitchMap {
@@ -8,7 +8,7 @@ public abstract class ActionSwitchMap {
     /**
      * Sized by the enum's constant count. Ordinal 0 maps to case 1.
      */
-    public static final int[] ordinalMap = new int[EnumValues.values(1).length];
+    public static final int[] ordinalMap = new int[EnumHelper.values(1).length];
 
     static {
         try {

@@ -17,6 +17,13 @@ public final class PageChangeListener implements PageListener {
         this.fragment = fragment;
     }
 
+    // The title follows the page that is selected.
+    @Override
+    public final void onPageSelected(int position) {
+        this.fragment.updatePageCounter(position);
+    }
+
+    @Override
     public final void onPageScrollStateChanged(int state) {
         // Scrolling has settled: carry out a pending deletion
         if (state == 0) {

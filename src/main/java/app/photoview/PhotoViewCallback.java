@@ -19,21 +19,21 @@ import com.mivino.thermalcamera.R;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.broadcast.LocalBroadcaster;
 import app.databinding.PhotoViewBaseBinding;
-import app.files.RecordedFileList;
-import app.functions.OneArgFunction;
-import app.lambdas.FunctionBase;
-import app.logging.ErrorLogger;
-import app.reporting.CrashReporter;
-import app.results.EmptyResult;
+import files.RecordedFileList;
+import reporting.CrashReporter;
 import app.support.DialogParams;
 
 /**
  * One callback class serves three state observers, chosen by action: 0 shares, 1 asks to delete,
  * any other value closes. Each acts only when the delivered value is true.
  */
-public final class PhotoViewCallback extends FunctionBase implements OneArgFunction {
+public final class PhotoViewCallback extends Lambda implements Function1 {
     public final int action;
     public final PhotoViewFragment fragment;
 
@@ -77,8 +77,8 @@ public final class PhotoViewCallback extends FunctionBase implements OneArgFunct
                         Boolean bool2 = Boolean.FALSE;
                         shareState.g(bool2);
                     } catch (Exception e) {
-                        ErrorLogger errorLogger = Application.firebaseCrashlytics;
-                        CrashReporter.getLogger().recordException(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
                     try {
                         // The bars are hidden before the lookup. The catch below shows them again
@@ -125,8 +125,8 @@ public final class PhotoViewCallback extends FunctionBase implements OneArgFunct
                             context2.startActivity(Intent.createChooser(intent, "Share Image"));
                         }
                     } catch (Exception e) {
-                        ErrorLogger errorLogger = Application.firebaseCrashlytics;
-                        CrashReporter.getLogger().recordException(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                         Context fragmentContext = photoViewFragment.t();
                         Toast.makeText(fragmentContext, "Sorry something went wrong", 1).show();
                         // Brings back the bars hidden above. Toast length 1 is Toast.LENGTH_LONG.
@@ -162,8 +162,8 @@ public final class PhotoViewCallback extends FunctionBase implements OneArgFunct
                         // Same reset as for share: a later false delivery is ignored.
                         deleteState.g(bool3);
                     } catch (Exception e) {
-                        ErrorLogger errorLogger = Application.firebaseCrashlytics;
-                        CrashReporter.getLogger().recordException(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
                     try {
                         PrepareActivity prepareActivity3 = photoViewFragment2.activity;
@@ -186,8 +186,8 @@ public final class PhotoViewCallback extends FunctionBase implements OneArgFunct
                         dialogParams.negativeListener = null;
                         dialogBuilder.i().show();
                     } catch (Exception e) {
-                        ErrorLogger errorLogger = Application.firebaseCrashlytics;
-                        CrashReporter.getLogger().recordException(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
                 }
                 break;
@@ -205,7 +205,7 @@ public final class PhotoViewCallback extends FunctionBase implements OneArgFunct
                         nn1.H0("binding");
                         throw null;
                     }
-                    LinearLayout linearLayout = photoViewBaseBinding4.backLayout;
+                    LinearLayout linearLayout = photoViewBaseBinding4.layout;
                     nn1.u(linearLayout, "binding.photoViewBackLyt");
                     photoViewModel5.disableTemporarily(linearLayout);
                     PhotoViewModel photoViewModel6 = photoViewFragment3.viewModel;
@@ -218,8 +218,8 @@ public final class PhotoViewCallback extends FunctionBase implements OneArgFunct
                         Boolean bool4 = Boolean.FALSE;
                         closeState.g(bool4);
                     } catch (Exception e) {
-                        ErrorLogger errorLogger = Application.firebaseCrashlytics;
-                        CrashReporter.getLogger().recordException(e);
+                        j6.d_2 crashlytics = Application.crashlytics;
+                        CrashReporter.getInstance().report(e);
                     }
                     // Leaves the viewer first, then sends a local "showAd" broadcast to receivers
                     // inside this app.
@@ -234,7 +234,7 @@ public final class PhotoViewCallback extends FunctionBase implements OneArgFunct
                         nn1.H0("contextPrepare");
                         throw null;
                     }
-                    LocalBroadcaster.getInstance(prepareActivity4).send(new Intent("showAd"));
+                    LocalBroadcaster.getInstance(prepareActivity4).sendBroadcast(new Intent("showAd"));
                 }
                 break;
         }
@@ -247,13 +247,13 @@ public final class PhotoViewCallback extends FunctionBase implements OneArgFunct
         switch (action) {
             case 0:
                 onActionResult((Boolean) obj);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 onActionResult((Boolean) obj);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 onActionResult((Boolean) obj);
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,11 +29,10 @@ import app.databinding.PhotoViewBinding;
 
 import app.adapter.PhotoPagerAdapter;
 import app.common.LiveDataObserver;
-import app.files.RecordedFileList;
-import app.logging.ErrorLogger;
+import files.RecordedFileList;
 import app.pager.SwipePager;
-import app.reporting.CrashReporter;
-import app.support.ViewModelLookup;
+import reporting.CrashReporter;
+import app.provider.ModelProvider;
 
 import gallery.TaskInfoObserver;
 
@@ -42,6 +41,7 @@ import gallery.TaskInfoObserver;
  * "n/total" page counter.
  */
 public final class PhotoViewFragment extends r_2 {
+    public static final int ZERO_INDEX = 0;
 
     public final TaskInfoObserver taskInfoObserver = new TaskInfoObserver(1, this);
 
@@ -64,8 +64,8 @@ public final class PhotoViewFragment extends r_2 {
             // checks.
             this.activity = (PrepareActivity) context;
         } catch (Exception e) {
-            ErrorLogger errorLogger = Application.firebaseCrashlytics;
-            CrashReporter.getLogger().recordException(e);
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -91,7 +91,7 @@ public final class PhotoViewFragment extends r_2 {
                     throw null;
                 }
                 ViewModelFactory viewModelFactory = new ViewModelFactory(application, prepareActivity, 5);
-                this.viewModel = (PhotoViewModel) new ViewModelLookup(this, viewModelFactory).get(PhotoViewModel.class);
+                this.viewModel = (PhotoViewModel) new ModelProvider(this, viewModelFactory).get(PhotoViewModel.class);
                 PhotoViewBaseBinding photoViewBaseBinding = this.binding;
                 if (photoViewBaseBinding == null) {
                     nn1.H0("binding");
@@ -168,8 +168,8 @@ public final class PhotoViewFragment extends r_2 {
             d1_2 viewLifecycleOwner3 = A();
             closeState.d(viewLifecycleOwner3, new LiveDataObserver(new PhotoViewCallback(this, 2), 4));
         } catch (Exception e) {
-            ErrorLogger errorLogger = Application.firebaseCrashlytics;
-            CrashReporter.getLogger().recordException(e);
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
         // Runs even after a logged failure above. If inflation never happened, binding is still
         // null here.
@@ -212,8 +212,8 @@ public final class PhotoViewFragment extends r_2 {
             showControls();
             restorePage();
         } catch (Exception e) {
-            ErrorLogger errorLogger = Application.firebaseCrashlytics;
-            CrashReporter.getLogger().recordException(e);
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -241,17 +241,17 @@ public final class PhotoViewFragment extends r_2 {
                 try {
                     fileManager.paths.remove(index);
                 } catch (Exception e) {
-                    ErrorLogger errorLogger = Application.firebaseCrashlytics;
-                    if (errorLogger == null) {
-                        nn1.H0("firebaseCrashlytics");
+                    j6.d_2 crashlytics = Application.crashlytics;
+                    if (crashlytics == null) {
+                        nn1.H0("crashlytics");
                         throw null;
                     }
-                    errorLogger.recordException(e);
+                    crashlytics.recordException(e);
                 }
             }
         } catch (Exception e) {
-            ErrorLogger errorLogger = Application.firebaseCrashlytics;
-            CrashReporter.getLogger().recordException(e);
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -278,8 +278,8 @@ public final class PhotoViewFragment extends r_2 {
             }
             photoViewBaseBinding3.viewPager.setBackgroundColor(-16777216);
         } catch (Exception e) {
-            ErrorLogger errorLogger = Application.firebaseCrashlytics;
-            CrashReporter.getLogger().recordException(e);
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -308,8 +308,8 @@ public final class PhotoViewFragment extends r_2 {
                 }
             }
         } catch (Exception e) {
-            ErrorLogger errorLogger = Application.firebaseCrashlytics;
-            CrashReporter.getLogger().recordException(e);
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -335,8 +335,8 @@ public final class PhotoViewFragment extends r_2 {
             }
             photoViewBaseBinding3.viewPager.setBackgroundColor(-1);
         } catch (Exception e) {
-            ErrorLogger errorLogger = Application.firebaseCrashlytics;
-            CrashReporter.getLogger().recordException(e);
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -355,8 +355,8 @@ public final class PhotoViewFragment extends r_2 {
                 showControls();
             }
         } catch (Exception e) {
-            ErrorLogger errorLogger = Application.firebaseCrashlytics;
-            CrashReporter.getLogger().recordException(e);
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -383,8 +383,8 @@ public final class PhotoViewFragment extends r_2 {
             nn1.u(format, "format(locale, format, *args)");
             textView.setText(format);
         } catch (Exception e) {
-            ErrorLogger errorLogger = Application.firebaseCrashlytics;
-            CrashReporter.getLogger().recordException(e);
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
     }
 }

@@ -10,8 +10,7 @@ import com.google.android.gms.internal.ads.nn1;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import app.common.ViewEnableThread;
-import app.logging.ErrorLogger;
-import app.reporting.CrashReporter;
+import reporting.CrashReporter;
 
 /**
  * Holds the three states the fragment observes for share, delete and close. The fragment sets each
@@ -40,8 +39,8 @@ public final class PhotoViewModel extends a_2 {
             view.setEnabled(false);
             new ViewEnableThread(view, 5, 0).start();
         } catch (Exception e) {
-            ErrorLogger errorLogger = com.mivino.thermalcamera.Application.firebaseCrashlytics;
-            CrashReporter.getLogger().recordException(e);
+            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
+            CrashReporter.getInstance().report(e);
         }
     }
 

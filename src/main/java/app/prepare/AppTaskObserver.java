@@ -7,7 +7,7 @@ import com.mivino.thermalcamera.PrepareActivity;
 
 import app.camera.CameraFragment;
 
-import taskinfo.AppTaskInfo;
+import task.AppTaskInfo;
 
 public final class AppTaskObserver implements b0_2 {
 
@@ -28,12 +28,12 @@ public final class AppTaskObserver implements b0_2 {
             case 0:
                 // An observed value that is not an AppTaskInfo throws ClassCastException here.
                 AppTaskInfo appTaskInfo = (AppTaskInfo)t;
-                int activityMode = PrepareActivity.mode;
+                int activityMode = PrepareActivity.DEFAULT_VALUE;
                 nn1.v(appTaskInfo, "appTaskInfo");
                 return;
             default:
                 AppTaskInfo appTaskInfo1 = (AppTaskInfo)t;
-                int fragmentMode = CameraFragment.mode;
+                int fragmentMode = CameraFragment.INITIAL_STATE;
                 nn1.v(appTaskInfo1, "appTaskInfo");
                 return;
         }

@@ -53,10 +53,10 @@ public final class DelayedActionTimer extends CountDownTimer {
                 // callback.
                 try {
                     final PrepareActivity pa = (PrepareActivity)target;
-                    int mode = PrepareActivity.mode;
+                    int mode = PrepareActivity.DEFAULT_VALUE;
                     pa.loadInterstitialAd();
                 } catch (Exception e) {
-                    j6.d_2 companion = Application.Companion;
+                    j6.d_2 crashlytics = Application.crashlytics;
                     r4.a_2.j().a(e);
                 }
                 break;
@@ -76,7 +76,7 @@ public final class DelayedActionTimer extends CountDownTimer {
             }
 
             default:
-                ((FirstPageViewModel)target).activity.openFragment("firstPageFrg");
+                ((FirstPageViewModel)target).activity.showFragment("firstPageFrg");
                 break;
         }
     }

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.m0_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u_2;
 
 import com.google.android.gms.internal.ads.nn1;
@@ -44,11 +44,11 @@ public final class ThemeViewModel extends androidx.lifecycle.a_2 {
             try {
                 activity.getWindow().setNavigationBarColor(y.e_2.b(activity, R.color.black));
             } catch (Exception e) {
-                j6.d_2 companion = com.mivino.thermalcamera.Application.Companion;
+                j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
                 r4.a_2.j().a(e);
             }
         } catch (Exception e) {
-            j6.d_2 companion = com.mivino.thermalcamera.Application.Companion;
+            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             r4.a_2.j().a(e);
         }
     }
@@ -57,7 +57,7 @@ public final class ThemeViewModel extends androidx.lifecycle.a_2 {
      * Puts the fragment into prepareFragmentContainer with fade animations on enter, exit and pop.
      * Exceptions are reported, never thrown to the caller.
      */
-    public final void showFragment(r_2 fragment, String tag, boolean addToBackStack) {
+    public final void showFragment(Fragment fragment, String tag, boolean addToBackStack) {
         try {
             m0_2 fragmentManager = ((u_2) activity.I.b).N;
             Object transaction = new a_2(fragmentManager);
@@ -86,7 +86,7 @@ public final class ThemeViewModel extends androidx.lifecycle.a_2 {
             }
             ((a_2) transaction).d(true);
         } catch (Exception e2) {
-            j6.d_2 companion = com.mivino.thermalcamera.Application.Companion;
+            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             r4.a_2.j().a(e2);
         }
     }
@@ -129,7 +129,7 @@ public final class ThemeViewModel extends androidx.lifecycle.a_2 {
         } catch (Exception e) {
             // A failure part-way leaves the window with whatever was already applied; it is only
             // reported.
-            j6.d_2 companion = com.mivino.thermalcamera.Application.Companion;
+            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             r4.a_2.j().a(e);
         }
     }

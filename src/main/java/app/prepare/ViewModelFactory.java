@@ -8,7 +8,7 @@ import androidx.lifecycle.p0_2;
 import com.google.android.gms.internal.ads.nn1;
 import com.mivino.thermalcamera.PrepareActivity;
 
-import action.ActionViewModel;
+import app.viewmodel.ActionViewModel;
 
 import app.camera.CaptureViewModel;
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.GalleryBinding;
 import bindings.GalleryCellBinding;
+import databinding.AdListBindingImpl;
 import app.databinding.ImageClickBinding;
 import app.databinding.ButtonBinding;
 import app.databinding.ConstraintBinding;
@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_first_page is invalid. Received: " + tag);
                 case 3:
                     if ("layout/fragment_gallery_0".equals(tag)) {
-                        return new GalleryBinding(view);
+                        return new AdListBindingImpl(view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gallery is invalid. Received: " + tag);
                 case 4:

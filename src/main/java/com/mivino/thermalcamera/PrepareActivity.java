@@ -39,7 +39,7 @@ import reporting.CrashReporter;
 
 import app.camera.CameraFragment;
 
-import tasks.AppTaskInfo;
+import task.AppTaskInfo;
 
 import permissions.PermissionsFragment;
 
@@ -141,7 +141,7 @@ public final class PrepareActivity extends o_2 {
                         // reused, so set selectedPhotoIndex before asking for photoViewFrg.
                         int photoIndex = this.selectedPhotoIndex;
                         try {
-                            photoView.imageNumber = photoIndex;
+                            photoView.savedPage = photoIndex;
                         } catch (Exception e) {
                             j6.d_2 crashlytics = Application.crashlytics;
                             CrashReporter.getInstance().report(e);

@@ -27,9 +27,9 @@ public final class CircleProgressBar extends View {
     public float strokeWidth;
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
         nn1.v(context, "context");
         nn1.v(attrs, "attrs");
-        super(context, attrs);
         this.strokeWidth = 4.0f;
         this.progress = 0.0f;
         this.max = 100;

@@ -1,0 +1,62 @@
+package adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.s0;
+
+import com.mivino.thermalcamera.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiPredicate;
+
+import app.model.RecordedFile;
+import bindings.GalleryCellBinding;
+import listeners.ItemClickListener;
+
+/**
+ * One gallery_cell per recording; a click on a cell hands its position to the click listener.
+ */
+public final class GalleryAdapter extends s0 {
+    /**
+     * Two entries are the same recording when their paths match.
+     */
+    public static final BiPredicate<RecordedFile, RecordedFile> DIFF_CALLBACK =
+            (first, second) -> first.path.equals(second.path);
+
+    public final ItemClickListener clickListener;
+    public List<RecordedFile> items = new ArrayList<>();
+
+    public GalleryAdapter(ItemClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public final void submitList(List<RecordedFile> list) {
+        this.items = list;
+        a.b();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final View onCreateView(ViewGroup parent) {
+        return ViewDataBinding.T(LayoutInflater.from(parent.getContext()), R.layout.gallery_cell).E;
+    }
+
+    @Override
+    public final void onBindView(View view, int position) {
+        GalleryCellBinding binding = (GalleryCellBinding) view.getTag(R.id.dataBinding);
+        binding.viewModel = items.get(position);
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.executePendingBindings();
+        view.setOnClickListener(v -> clickListener.onClick(position));
+    }
+}

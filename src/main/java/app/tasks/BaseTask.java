@@ -1,0 +1,8 @@
+package app.tasks;
+
+/**
+ * A unit of work that execute() carries out.
+ */
+public abstract class BaseTask {
+    public abstract void execute();
+}

@@ -1,0 +1,55 @@
+package com.mivino.thermalcamera.observer;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.a0_2;
+
+import com.mivino.thermalcamera.PrepareActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import task.AppTaskInfo;
+
+/**
+ * Follows the activity's lifecycle. While it is started, pendingTasks is drained every
+ * DRAIN_INTERVAL_MILLIS under its own lock, and each task is published on taskInfoChanged.
+ */
+public final class TaskScheduler implements LifecycleEventObserver {
+    public static final long DRAIN_INTERVAL_MILLIS = 100L;
+    public final a0_2 taskInfoChanged = new a0_2();
+    public final List<AppTaskInfo> pendingTasks = new ArrayList<>();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable drainTask = this::drain;
+    public boolean started;
+
+    public TaskScheduler(PrepareActivity activity) {
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner owner, int state) {
+        boolean nowStarted = state >= LifecycleRegistry.STARTED;
+        if (nowStarted && !started) {
+            handler.post(drainTask);
+        } else if (!nowStarted) {
+            handler.removeCallbacks(drainTask);
+        }
+        started = nowStarted;
+    }
+
+    public final void drain() {
+        List<AppTaskInfo> tasks;
+        synchronized (pendingTasks) {
+            tasks = new ArrayList<>(pendingTasks);
+            pendingTasks.clear();
+        }
+        for (AppTaskInfo task : tasks) {
+            taskInfoChanged.g(task);
+        }
+        handler.postDelayed(drainTask, DRAIN_INTERVAL_MILLIS);
+    }
+}

@@ -1,0 +1,79 @@
+package firstpage;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.i_2;
+import androidx.fragment.app.r_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.Application;
+import com.mivino.thermalcamera.PrepareActivity;
+import com.mivino.thermalcamera.R;
+
+import app.common.LiveDataObserver;
+import app.databinding.ImageClickBinding;
+import app.databinding.ImageViewBinding;
+import app.prepare.ViewModelFactory;
+import app.provider.ModelProvider;
+import app.viewmodel.ActionViewModel;
+import kotlin.Unit;
+import reporting.CrashReporter;
+
+/**
+ * First page. A click on its image opens the camera screen.
+ */
+public final class FirstPageFragment extends r_2 {
+    public PrepareActivity activity;
+    public ImageViewBinding binding;
+    public ActionViewModel viewModel;
+
+    @Override
+    public final void D(Context context) {
+        nn1.v(context, "context");
+        try {
+            super.D(context);
+            this.activity = (PrepareActivity) context;
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        nn1.v(inflater, "inflater");
+        try {
+            if (this.binding == null) {
+                this.binding = (ImageViewBinding) i_2.T(inflater, R.layout.fragment_first_page);
+                ViewModelFactory factory = new ViewModelFactory(this.activity.getApplication(), this.activity, 1);
+                this.viewModel = (ActionViewModel) new ModelProvider(this, factory).get(ActionViewModel.class);
+                this.binding.Y(this);
+                ImageClickBinding bindingImpl = (ImageClickBinding) this.binding;
+                bindingImpl.viewModel = this.viewModel;
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags |= 1L;
+                }
+                bindingImpl.X();
+            }
+            // Registered on every view creation, bound to that view's lifecycle.
+            this.viewModel.imageClicked.d(A(), new LiveDataObserver(clicked -> {
+                if (Boolean.TRUE.equals(clicked)) {
+                    this.viewModel.imageClicked.g(Boolean.FALSE);
+                    this.activity.showFragment("mainFrg");
+                }
+                return Unit.INSTANCE;
+            }, 1));
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+        if (this.binding == null) {
+            nn1.H0("binding");
+            throw null;
+        }
+        return this.binding.E;
+    }
+}

@@ -1,0 +1,25 @@
+package firstpage;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.PrepareActivity;
+
+import app.prepare.DelayedActionTimer;
+
+/**
+ * Made by the splash screen; 2 s after it is made, DelayedActionTimer shows the first page.
+ */
+public final class FirstPageViewModel extends a_2 {
+    public final PrepareActivity activity;
+
+    public FirstPageViewModel(Application app, PrepareActivity prepareActivity) {
+        super(app);
+        nn1.v(app, "app");
+        nn1.v(prepareActivity, "context");
+        this.activity = prepareActivity;
+        new DelayedActionTimer(this).start();
+    }
+}

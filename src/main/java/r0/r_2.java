@@ -1,0 +1,36 @@
+package r0;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import permissions.PermissionsFragment;
+
+/**
+ * Kind 1, the only kind used: the permission screen's button. On true it resets the flag and asks
+ * for the missing permissions again, through the camera screen's permission check.
+ */
+public final class r_2 extends Lambda implements Function1 {
+    public final int kind;
+    public final Object target;
+
+    public r_2(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        PermissionsFragment fragment = (PermissionsFragment) this.target;
+        if (Boolean.TRUE.equals(value)) {
+            try {
+                fragment.viewModel.liveData.g(Boolean.FALSE);
+                fragment.context.mainFragment.viewModel.hasRequiredPermissions();
+            } catch (Exception e) {
+                r4.a_2.j().a(e);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package splash;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.i_2;
+import androidx.fragment.app.r_2;
+
+import com.google.android.gms.internal.ads.nn1;
+import com.mivino.thermalcamera.Application;
+import com.mivino.thermalcamera.PrepareActivity;
+import com.mivino.thermalcamera.R;
+
+import app.databinding.ConstraintBaseBinding;
+import app.prepare.ViewModelFactory;
+import app.provider.ModelProvider;
+import firstpage.FirstPageViewModel;
+import reporting.CrashReporter;
+
+/**
+ * Splash screen. Its FirstPageViewModel moves on to the first page after 2 s.
+ */
+public final class SplashFragment extends r_2 {
+    public PrepareActivity activity;
+    public ConstraintBaseBinding binding;
+    public FirstPageViewModel viewModel;
+
+    @Override
+    public final void D(Context context) {
+        nn1.v(context, "context");
+        try {
+            super.D(context);
+            this.activity = (PrepareActivity) context;
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    @Override
+    public final View F(LayoutInflater inflater, ViewGroup container) {
+        nn1.v(inflater, "inflater");
+        try {
+            if (this.binding == null) {
+                this.binding = (ConstraintBaseBinding) i_2.T(inflater, R.layout.fragment_splash);
+                ViewModelFactory factory = new ViewModelFactory(this.activity.getApplication(), this.activity, 6);
+                this.viewModel = (FirstPageViewModel) new ModelProvider(this, factory).get(FirstPageViewModel.class);
+                this.binding.Y(this);
+            }
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+        if (this.binding == null) {
+            nn1.H0("binding");
+            throw null;
+        }
+        return this.binding.E;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for androidx.activity.result.ActivityResultLauncher: launch asks the system for the
+// given permissions.
+package androidx.activity.result;
+
+import android.app.Activity;
+
+public final class ActivityResultLauncher {
+    final Activity activity;
+    final int requestCode;
+    final d.b_2 contract;
+    final ActivityResultCallback callback;
+
+    ActivityResultLauncher(Activity activity, int requestCode, d.b_2 contract, ActivityResultCallback callback) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+        this.contract = contract;
+        this.callback = callback;
+    }
+
+    public void launch(Object input) {
+        activity.requestPermissions((String[]) input, requestCode);
+    }
+}

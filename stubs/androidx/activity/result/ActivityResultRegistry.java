@@ -1,0 +1,30 @@
+// Stand-in for androidx.activity.result.ActivityResultRegistry: c() registers a launcher whose
+// permission request code is its index; results come back through dispatch.
+package androidx.activity.result;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ActivityResultRegistry {
+    private final Activity activity;
+    private final List<ActivityResultLauncher> launchers = new ArrayList<>();
+
+    public ActivityResultRegistry(Activity activity) {
+        this.activity = activity;
+    }
+
+    public ActivityResultLauncher c(String key, Object owner, d.b_2 contract, ActivityResultCallback callback) {
+        ActivityResultLauncher launcher = new ActivityResultLauncher(activity, launchers.size(), contract, callback);
+        launchers.add(launcher);
+        return launcher;
+    }
+
+    public void dispatch(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode >= 0 && requestCode < launchers.size()) {
+            ActivityResultLauncher launcher = launchers.get(requestCode);
+            launcher.callback.onActivityResult(launcher.contract.a(permissions, grantResults));
+        }
+    }
+}

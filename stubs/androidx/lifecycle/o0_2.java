@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.ViewModel (obfuscated name).
+package androidx.lifecycle;
+
+public abstract class o0_2 {
+}

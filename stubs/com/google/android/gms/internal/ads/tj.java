@@ -1,0 +1,29 @@
+// Stand-in for the loaded interstitial: a show is dismissed after the stand-in's delay; a second
+// show of the same ad fails.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.MobileAds;
+
+public final class tj extends z3.a_2 {
+    public final w3.i0_2 c = new w3.i0_2();
+    private boolean shown;
+
+    @Override
+    public void b(Activity activity) {
+        shows++;
+        boolean again = shown;
+        shown = true;
+        MobileAds.respondLater(() -> {
+            if (c.callback == null) {
+                return;
+            }
+            if (again) {
+                c.callback.a.y(new q3.a_2(1, "The ad has already been shown."));
+            } else {
+                c.callback.a.x();
+            }
+        });
+    }
+}

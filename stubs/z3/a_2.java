@@ -1,0 +1,27 @@
+// Stand-in for InterstitialAd (obfuscated): shows no real ad. a() loads (counted in loads) and
+// answers after the stand-in's delay; b() shows (counted in shows).
+package z3;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.tj;
+
+public abstract class a_2 {
+    public static int loads;
+    public static int shows;
+
+    public static void a(Context context, String adUnitId, q3.f_2 request, b_2 callback) {
+        loads++;
+        MobileAds.respondLater(() -> {
+            if (MobileAds.fill) {
+                callback.e0(new tj());
+            } else {
+                callback.d0(new q3.k_2(3, "No fill."));
+            }
+        });
+    }
+
+    public abstract void b(Activity activity);
+}

@@ -1,0 +1,11 @@
+// Stand-in for InterstitialAdLoadCallback (obfuscated): d0 failed, e0 loaded.
+package z3;
+
+public abstract class b_2 {
+
+    public void d0(q3.k_2 error) {
+    }
+
+    public void e0(Object ad) {
+    }
+}
