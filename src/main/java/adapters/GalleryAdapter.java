@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.s0;
 
 import com.mivino.thermalcamera.R;
@@ -46,7 +46,8 @@ public final class GalleryAdapter extends s0 {
 
     @Override
     public final View onCreateView(ViewGroup parent) {
-        return ViewDataBinding.T(LayoutInflater.from(parent.getContext()), R.layout.gallery_cell).E;
+        View cell = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_cell, parent, false);
+        return DataBindingUtil.a.b(cell, R.layout.gallery_cell).E;
     }
 
     @Override
