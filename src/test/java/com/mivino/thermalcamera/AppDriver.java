@@ -8,6 +8,8 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 /**
  * Drives the app as a user does: launches it, idles the main looper and reaches its screens.
@@ -67,12 +71,21 @@ public final class AppDriver {
 
     /** Grants the permissions, adds a back camera and opens the camera screen from the first page. */
     public static PrepareActivity launchToCamera() {
+        return launchCamera().get();
+    }
+
+    /** As launchToCamera, also adding the compass sensors, and keeps the activity's controller. */
+    public static ActivityController<PrepareActivity> launchCamera() {
         grantPermissions();
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
-        PrepareActivity activity = launchToFirstPage();
-        activity.firstPageFragment.binding.imageView.performClick();
+        ShadowSensorManager sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        ActivityController<PrepareActivity> controller = launch();
+        idleFor(2000);
+        controller.get().firstPageFragment.binding.imageView.performClick();
         idle();
-        return activity;
+        return controller;
     }
 
     /** The root view of the screen now shown. */
@@ -102,6 +115,32 @@ public final class AppDriver {
         MediaRecorder provider = new MediaRecorder();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, provider);
         return provider;
+    }
+
+    /** Opens the gallery from the camera screen's thumbnail and returns its list of cells. */
+    public static ViewGroup openGallery(PrepareActivity activity) {
+        activity.mainFragment.binding.cameraLayout.performClick();
+        idle();
+        return shown(activity).findViewById(R.id.galleryRecyclerView);
+    }
+
+    /** Counts the app's local broadcasts with this action from now on. */
+    public static java.util.concurrent.atomic.AtomicInteger countBroadcasts(PrepareActivity activity, String action) {
+        java.util.concurrent.atomic.AtomicInteger count = new java.util.concurrent.atomic.AtomicInteger();
+        app.broadcast.LocalBroadcaster.getInstance(activity).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, android.content.Intent intent) {
+                count.incrementAndGet();
+            }
+        }, new android.content.IntentFilter(action));
+        return count;
+    }
+
+    /** The file whose image an ImageView shows, or null. */
+    public static String shownFile(View imageView) {
+        android.graphics.drawable.Drawable drawable = ((android.widget.ImageView) imageView).getDrawable();
+        return drawable instanceof android.graphics.drawable.BitmapDrawable
+                ? shadowOf(((android.graphics.drawable.BitmapDrawable) drawable).getBitmap()).getCreatedFromPath() : null;
     }
 
     public static final class MediaRecorder extends ContentProvider {
