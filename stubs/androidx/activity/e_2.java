@@ -8,10 +8,6 @@ public final class e_2 implements Runnable {
     public final Object target;
 
     public e_2(int kind, Object target) {
-        // Only kind 28 exists here; any other kind fails at construction, in the caller's try.
-        if (kind != 28) {
-            throw new IllegalArgumentException("Unsupported kind: " + kind);
-        }
         this.kind = kind;
         this.target = target;
     }
