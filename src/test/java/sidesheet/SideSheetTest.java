@@ -1,0 +1,92 @@
+package sidesheet;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.AbsSavedState;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import java.lang.ref.WeakReference;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SideSheetTest {
+    private final SideSheetBehavior sheet = new SideSheetBehavior();
+    private final View view = new View(RuntimeEnvironment.getApplication());
+
+    private View place(int left) { // parent width 1000, sheet width 900: expanded offset 100
+        sheet.m = 1000;
+        sheet.o = new WeakReference<>(view);
+        view.layout(left, 20, left + 900, 120);
+        return view;
+    }
+
+    @Test
+    public void dragCallbackCapturesClampsSettlesAndMovesCoplanarView() {
+        DragCallback drag = new DragCallback(sheet);
+        place(300);
+        assertTrue(drag.A(view, 0));
+        assertFalse(drag.A(new View(view.getContext()), 0));
+        sheet.h = 1;
+        assertFalse(drag.A(view, 0));
+        assertEquals(100, drag.a(view, 50));
+        assertEquals(1000, drag.a(view, 1200));
+        assertEquals(20, drag.b(view, 70));
+        // {left, xVelocity, yVelocity, state}: leftward, slow near expanded, slow near hidden, significant
+        int[][] cases = {{600, -50, 0, 3}, {300, 0, 0, 3}, {600, 0, 0, 5}, {300, 1000, 600, 5}};
+        for (int[] c : cases) {
+            drag.t(place(c[0]), c[1], c[2]);
+            assertEquals(c[3], sheet.h);
+            assertEquals(c[3] == 3 ? 100 : 1000, view.getLeft());
+        }
+        View coplanar = new View(view.getContext());
+        coplanar.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
+        sheet.p = new WeakReference<>(coplanar);
+        drag.s(place(800), 800, 20);
+        assertEquals(200, ((ViewGroup.MarginLayoutParams) coplanar.getLayoutParams()).rightMargin);
+    }
+
+    @Test
+    public void stateSetterAppliesAtOnceOrAfterPendingLayoutAndRefusesTransientStates() {
+        assertTrue(new StateSetter(sheet, 3).e(view));
+        assertEquals(3, sheet.h);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        parent.addView(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        place(300);
+        parent.requestLayout();
+        new StateSetter(sheet, 5).e(view);
+        assertEquals(3, sheet.h);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, sheet.h);
+        new StateSetter(sheet, 3).e(view); // no layout pending: settles at once
+        assertEquals(3, sheet.h);
+        assertEquals("STATE_DRAGGING should not be set externally.",
+                assertThrows(IllegalArgumentException.class, () -> new StateSetter(sheet, 1).e(view)).getMessage());
+        assertEquals("STATE_SETTLING should not be set externally.",
+                assertThrows(IllegalArgumentException.class, () -> new StateSetter(sheet, 2).e(view)).getMessage());
+    }
+
+    @Test
+    public void savedStateCarriesStateAfterSuperState() {
+        sheet.h = 3;
+        Parcel parcel = Parcel.obtain();
+        new SavedState(AbsSavedState.EMPTY_STATE, sheet).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        SavedState read = SavedState.CREATOR.createFromParcel(parcel);
+        assertSame(AbsSavedState.EMPTY_STATE, read.u);
+        assertEquals(3, read.state);
+        parcel.recycle();
+    }
+}
