@@ -32,10 +32,6 @@ public final class MovieWriter2 extends GpuImageFilter {
         }
     }
 
-    public synchronized boolean isRecording() {
-        return output != null;
-    }
-
     @Override
     protected synchronized void onDraw(byte[] frame, int width, int height) {
         if (output != null && frame != null) {
