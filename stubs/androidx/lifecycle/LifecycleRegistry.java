@@ -28,10 +28,6 @@ public final class LifecycleRegistry {
         observer.onStateChanged(owner, state);
     }
 
-    public void removeObserver(LifecycleEventObserver observer) {
-        observers.remove(observer);
-    }
-
     public void setState(int newState) {
         if (state == newState || state == DESTROYED) {
             return;
