@@ -16,6 +16,7 @@ import java.util.function.BiPredicate;
 import app.model.RecordedFile;
 import bindings.GalleryCellBinding;
 import listeners.ItemClickListener;
+import reporting.CrashReporter;
 
 /**
  * One gallery_cell per recording; a click on a cell hands its position to the click listener.
@@ -35,8 +36,12 @@ public final class GalleryAdapter extends s0 {
     }
 
     public final void submitList(List<RecordedFile> list) {
-        this.items = list;
-        a.b();
+        try {
+            this.items = list;
+            a.b();
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
+        }
     }
 
     @Override
@@ -46,18 +51,27 @@ public final class GalleryAdapter extends s0 {
 
     @Override
     public final View onCreateView(ViewGroup parent) {
-        View cell = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_cell, parent, false);
-        return DataBindingUtil.a.b(cell, R.layout.gallery_cell).E;
+        try {
+            View cell = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_cell, parent, false);
+            return DataBindingUtil.a.b(cell, R.layout.gallery_cell).E;
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
+            return null;
+        }
     }
 
     @Override
     public final void onBindView(View view, int position) {
-        GalleryCellBinding binding = (GalleryCellBinding) view.getTag(R.id.dataBinding);
-        binding.viewModel = items.get(position);
-        synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+        try {
+            GalleryCellBinding binding = (GalleryCellBinding) view.getTag(R.id.dataBinding);
+            binding.viewModel = items.get(position);
+            synchronized (binding) {
+                binding.dirtyFlags |= 1L;
+            }
+            binding.executePendingBindings();
+            view.setOnClickListener(v -> clickListener.onClick(position));
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
         }
-        binding.executePendingBindings();
-        view.setOnClickListener(v -> clickListener.onClick(position));
     }
 }

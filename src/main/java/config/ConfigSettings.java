@@ -1,6 +1,7 @@
 package config;
 
 import com.mivino.thermalcamera.PrepareActivity;
+import reporting.CrashReporter;
 
 /**
  * Keeps the colour mode, "black_and_white" or "color", in the activity's preferences. It is null
@@ -15,10 +16,19 @@ public final class ConfigSettings {
     }
 
     public final String getColorMode() {
-        return activity.sharedPrefs.getString(COLOR_MODE_KEY, null);
+        try {
+            return activity.sharedPrefs.getString(COLOR_MODE_KEY, null);
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
+            return null;
+        }
     }
 
     public final void setColorMode(String mode) {
-        activity.sharedPrefsEditor.putString(COLOR_MODE_KEY, mode).apply();
+        try {
+            activity.sharedPrefsEditor.putString(COLOR_MODE_KEY, mode).apply();
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
+        }
     }
 }

@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.model.RecordedFile;
+import reporting.CrashReporter;
 
 /**
  * The app's recordings, newest first: the <millis>.jpg and <millis>.mp4 files found in
@@ -21,16 +22,20 @@ public final class RecordedFileList {
     public final List<RecordedFile> paths = new ArrayList<>();
 
     public RecordedFileList(PrepareActivity activity) {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                activity.getString(R.string.folder_name));
-        File[] files = folder.listFiles((dir, name) -> name.matches("\\d+\\.(jpg|mp4)"));
-        if (files != null) {
-            Arrays.sort(files, (first, second) -> Long.compare(millis(second), millis(first)));
-            for (File file : files) {
-                RecordedFile recordedFile = new RecordedFile();
-                recordedFile.path = file.getPath();
-                paths.add(recordedFile);
+        try {
+            File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+                    activity.getString(R.string.folder_name));
+            File[] files = folder.listFiles((dir, name) -> name.matches("\\d+\\.(jpg|mp4)"));
+            if (files != null) {
+                Arrays.sort(files, (first, second) -> Long.compare(millis(second), millis(first)));
+                for (File file : files) {
+                    RecordedFile recordedFile = new RecordedFile();
+                    recordedFile.path = file.getPath();
+                    paths.add(recordedFile);
+                }
             }
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
         }
     }
 

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import app.pager.PageAdapter;
+import reporting.CrashReporter;
 
 /**
  * One page per recorded path. A click on a page shows or hides the viewer's bars.
@@ -26,10 +27,15 @@ public final class PhotoPagerAdapter extends PageAdapter {
 
     @Override
     public final View instantiateItem(ViewGroup container, int position) {
-        ImageView image = new ImageView(container.getContext());
-        Glide.with(activity).load(activity.getFileManager().pathAt(position)).into(image);
-        image.setOnClickListener(view -> activity.photoViewFragment.toggleControls());
-        container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        return image;
+        try {
+            ImageView image = new ImageView(container.getContext());
+            Glide.with(activity).load(activity.getFileManager().pathAt(position)).into(image);
+            image.setOnClickListener(view -> activity.photoViewFragment.toggleControls());
+            container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            return image;
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
+            return null;
+        }
     }
 }

@@ -24,7 +24,7 @@ public final class CameraLoader {
     public CameraLoader(PrepareActivity activity) {
     }
 
-    public void openCamera() {
+    public final void openCamera() {
         try {
             // camera is set as soon as the open succeeds, so the fragment can release it even if
             // a later step fails.

@@ -42,7 +42,7 @@ public final class CompassListener implements SensorEventListener {
     }
 
     @Override
-    public void onSensorChanged(SensorEvent event) {
+    public final void onSensorChanged(SensorEvent event) {
         try {
             int type = event.sensor.getType();
             if (type == Sensor.TYPE_ACCELEROMETER) {
@@ -80,6 +80,6 @@ public final class CompassListener implements SensorEventListener {
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int accuracy) {
+    public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import task.AppTaskInfo;
+import reporting.CrashReporter;
 
 /**
  * Follows the activity's lifecycle. While it is started, pendingTasks is drained every
@@ -32,24 +33,32 @@ public final class TaskScheduler implements LifecycleEventObserver {
 
     @Override
     public final void onStateChanged(LifecycleOwner owner, int state) {
-        boolean nowStarted = state >= LifecycleRegistry.STARTED;
-        if (nowStarted && !started) {
-            handler.post(drainTask);
-        } else if (!nowStarted) {
-            handler.removeCallbacks(drainTask);
+        try {
+            boolean nowStarted = state >= LifecycleRegistry.STARTED;
+            if (nowStarted && !started) {
+                handler.post(drainTask);
+            } else if (!nowStarted) {
+                handler.removeCallbacks(drainTask);
+            }
+            started = nowStarted;
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
         }
-        started = nowStarted;
     }
 
     public final void drain() {
-        List<AppTaskInfo> tasks;
-        synchronized (pendingTasks) {
-            tasks = new ArrayList<>(pendingTasks);
-            pendingTasks.clear();
+        try {
+            List<AppTaskInfo> tasks;
+            synchronized (pendingTasks) {
+                tasks = new ArrayList<>(pendingTasks);
+                pendingTasks.clear();
+            }
+            for (AppTaskInfo task : tasks) {
+                taskInfoChanged.g(task);
+            }
+            handler.postDelayed(drainTask, DRAIN_INTERVAL_MILLIS);
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
         }
-        for (AppTaskInfo task : tasks) {
-            taskInfoChanged.g(task);
-        }
-        handler.postDelayed(drainTask, DRAIN_INTERVAL_MILLIS);
     }
 }

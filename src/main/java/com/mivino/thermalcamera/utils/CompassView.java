@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
+import reporting.CrashReporter;
 
 /**
  * Horizontal heading tape: rangeDegrees of compass centred on degrees, with a tick every 15
@@ -29,39 +30,43 @@ public final class CompassView extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setDegrees(float degrees) { this.degrees = degrees; invalidate(); }
+    public final void setDegrees(float degrees) { this.degrees = degrees; invalidate(); }
 
-    public void setLineColor(int color) { this.lineColor = color; invalidate(); }
+    public final void setLineColor(int color) { this.lineColor = color; invalidate(); }
 
-    public void setTextColor(int color) { this.textColor = color; invalidate(); }
+    public final void setTextColor(int color) { this.textColor = color; invalidate(); }
 
-    public void setShowMarker(boolean show) { this.showMarker = show; invalidate(); }
+    public final void setShowMarker(boolean show) { this.showMarker = show; invalidate(); }
 
-    public void setRangeDegrees(float range) { this.rangeDegrees = range; invalidate(); }
+    public final void setRangeDegrees(float range) { this.rangeDegrees = range; invalidate(); }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        float width = getWidth();
-        float height = getHeight();
-        if (width <= 0.0f || rangeDegrees <= 0.0f) {
-            return;
-        }
-        linePaint.setColor(lineColor);
-        textPaint.setColor(textColor);
-        float longTick = height * 0.4f;
-        // Angles run unwrapped around degrees (e.g. -30 or 390) and are wrapped only for labels.
-        int angle = (int) Math.ceil((degrees - rangeDegrees / 2.0f) / 15.0f) * 15;
-        for (; angle <= degrees + rangeDegrees / 2.0f; angle += 15) {
-            float x = width / 2.0f + (angle - degrees) * width / rangeDegrees;
-            int wrapped = ((angle % 360) + 360) % 360;
-            boolean major = wrapped % 45 == 0;
-            canvas.drawLine(x, 0.0f, x, major ? longTick : longTick / 2.0f, linePaint);
-            if (major) {
-                canvas.drawText(LABELS[wrapped / 45], x, longTick + textPaint.getTextSize(), textPaint);
+    public final void onDraw(Canvas canvas) {
+        try {
+            float width = getWidth();
+            float height = getHeight();
+            if (width <= 0.0f || rangeDegrees <= 0.0f) {
+                return;
             }
-        }
-        if (showMarker) {
-            canvas.drawLine(width / 2.0f, 0.0f, width / 2.0f, height, linePaint);
+            linePaint.setColor(lineColor);
+            textPaint.setColor(textColor);
+            float longTick = height * 0.4f;
+            // Angles run unwrapped around degrees (e.g. -30 or 390) and are wrapped only for labels.
+            int angle = (int) Math.ceil((degrees - rangeDegrees / 2.0f) / 15.0f) * 15;
+            for (; angle <= degrees + rangeDegrees / 2.0f; angle += 15) {
+                float x = width / 2.0f + (angle - degrees) * width / rangeDegrees;
+                int wrapped = ((angle % 360) + 360) % 360;
+                boolean major = wrapped % 45 == 0;
+                canvas.drawLine(x, 0.0f, x, major ? longTick : longTick / 2.0f, linePaint);
+                if (major) {
+                    canvas.drawText(LABELS[wrapped / 45], x, longTick + textPaint.getTextSize(), textPaint);
+                }
+            }
+            if (showMarker) {
+                canvas.drawLine(width / 2.0f, 0.0f, width / 2.0f, height, linePaint);
+            }
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
         }
     }
 }
