@@ -1,12 +1,7 @@
-// Stand-in for the ads SDK's AdError: a code and a message.
+// Stand-in for the ads SDK's AdError, built with a code and a message.
 package ads;
 
 public class AdError {
-    public final int code;
-    public final String message;
-
     public AdError(int code, String message) {
-        this.code = code;
-        this.message = message;
     }
 }

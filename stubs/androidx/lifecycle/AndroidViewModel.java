@@ -1,12 +1,9 @@
-// Stand-in for androidx.lifecycle.AndroidViewModel: a view model that holds the Application.
+// Stand-in for androidx.lifecycle.AndroidViewModel: a view model built with the Application.
 package androidx.lifecycle;
 
 import android.app.Application;
 
 public abstract class AndroidViewModel extends o0_2 {
-    public final Application application;
-
     public AndroidViewModel(Application application) {
-        this.application = application;
     }
 }

@@ -5,15 +5,11 @@ import app.filter.ScaleFilter;
 
 public final class ScaleMatrixTask implements Runnable {
     public final ScaleFilter filter;
-    public final int location;
     public final float[] matrix;
-    public final int kind;
 
     public ScaleMatrixTask(ScaleFilter filter, int location, float[] matrix, int kind) {
         this.filter = filter;
-        this.location = location;
         this.matrix = matrix;
-        this.kind = kind;
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for RecyclerView: a vertical list holding one bound view per adapter item, rebuilt
-// whenever the adapter reports a change and when the list is attached again.
+// whenever the adapter reports a change.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -30,12 +30,6 @@ public class RecyclerView extends LinearLayout {
         if (adapter != null) {
             adapter.a.registerObserver(observer);
         }
-        populate();
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
         populate();
     }
 

@@ -7,17 +7,9 @@ import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
 public final class RequestBuilder {
-    public final Glide glide;
-    public final RequestManager manager;
-    public final Class<?> resourceClass;
-    public final Context context;
     public Object model;
 
     public RequestBuilder(Glide glide, RequestManager manager, Class<?> resourceClass, Context context) {
-        this.glide = glide;
-        this.manager = manager;
-        this.resourceClass = resourceClass;
-        this.context = context;
     }
 
     public RequestBuilder load(Object model) {

@@ -7,10 +7,6 @@ import android.widget.ImageView;
 
 public final class ShapeableImageView extends ImageView {
 
-    public ShapeableImageView(Context context) {
-        super(context);
-    }
-
     public ShapeableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
