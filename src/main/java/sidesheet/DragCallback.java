@@ -110,7 +110,7 @@ public final class DragCallback extends c_2 {
             // above 0.5.
             float offset = Math.abs(((SideSheetBehavior) sheetDelegate.u).k * xVelocity + view.getRight());
             if (offset > 0.5f) {
-                targetState = ((Math.abs(xVelocity) <= Math.abs(yVelocity) || yVelocity <= 500.0f) && view.getLeft() <= (sheetDelegate.f() - sheetDelegate.d()) / 2) ? 3 : 5;
+                targetState = ((Math.abs(xVelocity) <= Math.abs(yVelocity) || xVelocity <= 500.0f) && view.getLeft() <= (sheetDelegate.f() + sheetDelegate.d()) / 2) ? 3 : 5;
             } else if (xVelocity == 0.0f || Math.abs(xVelocity) <= Math.abs(yVelocity)) {
                 int left = view.getLeft();
                 // The nearer of d() and f() wins; at equal distance the strict comparison picks 5.

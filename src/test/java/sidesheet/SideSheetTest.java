@@ -41,8 +41,9 @@ public class SideSheetTest {
         assertEquals(100, drag.a(view, 50));
         assertEquals(1000, drag.a(view, 1200));
         assertEquals(20, drag.b(view, 70));
-        // {left, xVelocity, yVelocity, state}: leftward, slow near expanded, slow near hidden, significant
-        int[][] cases = {{600, -50, 0, 3}, {300, 0, 0, 3}, {600, 0, 0, 5}, {300, 1000, 600, 5}};
+        // {left, xVelocity, yVelocity, state}: leftward, slow near expanded, slow near hidden,
+        // significant, slow rightward short of the midpoint (550)
+        int[][] cases = {{600, -50, 0, 3}, {300, 0, 0, 3}, {600, 0, 0, 5}, {300, 1000, 600, 5}, {500, 100, 0, 3}};
         for (int[] c : cases) {
             drag.t(place(c[0]), c[1], c[2]);
             assertEquals(c[3], sheet.h);
