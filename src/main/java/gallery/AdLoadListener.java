@@ -3,11 +3,8 @@ package gallery;
 import com.google.android.gms.internal.ads.nn1;
 import com.mivino.thermalcamera.Application;
 
-import adrequest.RequestBuilder;
 import ads.AdError;
 import ads.AdEventListener;
-import ads.AdLoadRequest;
-import com.google.android.gms.ads.AdView;
 import reporting.CrashReporter;
 import app.databinding.AdListBinding;
 import app.prepare.DelayedActionTimer;
@@ -40,11 +37,7 @@ public final class AdLoadListener extends AdEventListener {
         try {
             AdListBinding adListBinding = this.fragment.binding;
             if (adListBinding != null) {
-                AdView adView = adListBinding.adView;
-                RequestBuilder builder = new RequestBuilder(24);
-                // Each successful load issues another request, built the same way as the first
-                // load in GalleryCallback.
-                adView.loadAd(new AdLoadRequest(builder));
+                // The banner keeps the ad it loaded; a successful load asks for no other.
                 return;
             }
             nn1.H0("binding");

@@ -86,14 +86,14 @@ public class GalleryTest {
     }
 
     @Test
-    public void filledBannerIsRequestedAgainOnLoad() {
+    public void filledBannerIsNotRequestedAgainOnLoad() {
         MobileAds.fill = true;
         try {
             PrepareActivity activity = launchToCamera();
             openGallery(activity);
             AdView banner = activity.galleryFragment.binding.adView;
-            idleFor(MobileAds.RESPONSE_DELAY_MILLIS);
-            assertEquals(2, banner.loads);
+            idleFor(MobileAds.RESPONSE_DELAY_MILLIS * 3);
+            assertEquals(1, banner.loads);
         } finally {
             MobileAds.fill = false;
         }
