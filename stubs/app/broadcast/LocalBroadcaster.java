@@ -39,6 +39,12 @@ public class LocalBroadcaster {
         }
     }
 
+    public void unregisterReceiver(BroadcastReceiver receiver) {
+        synchronized (receivers) {
+            receivers.remove(receiver);
+        }
+    }
+
     public boolean sendBroadcast(Intent intent) {
         List<BroadcastReceiver> targets = new ArrayList<>();
         synchronized (receivers) {

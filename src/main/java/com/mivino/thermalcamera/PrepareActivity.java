@@ -90,7 +90,7 @@ public final class PrepareActivity extends o_2 {
             new b_2(), new LatchReleaseListener(14, this));
 
     /**
-     * Registered in onCreate for the showAd action.
+     * Registered in onCreate for the showAd action and unregistered in onDestroy.
      */
     public final g0_2 showAdReceiver = new g0_2(9, this);
 
@@ -298,6 +298,17 @@ public final class PrepareActivity extends o_2 {
             initHelpers();
             MobileAds.a(this, new ActivityHolder(this));
             c1.b_2.a(this).b(this.showAdReceiver, new IntentFilter("showAd"));
+        } catch (Exception e) {
+            j6.d_2 crashlytics = Application.crashlytics;
+            CrashReporter.getInstance().report(e);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        try {
+            super.onDestroy();
+            c1.b_2.a(this).unregisterReceiver(this.showAdReceiver);
         } catch (Exception e) {
             j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);

@@ -147,6 +147,10 @@ public class PrepareActivityTest {
         LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("showAd"));
         idle();
         assertEquals(shows + 1, z3.a_2.shows);
+
+        // A destroyed activity no longer receives showAd.
+        controller.stop().destroy();
+        assertFalse(LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("showAd")));
     }
 
     @Test
