@@ -326,9 +326,15 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
         try {
             // Marks the lifecycle callback as handled
             W = true;
-            // Recording is finished before the camera is released.
+            // Recording is finished before the camera is released. The timer's thread ends here;
+            // L makes a new timer.
             this.stopRecording();
             this.resetRecordingTimer();
+            Timer currentTimer = this.timer;
+            if (currentTimer != null) {
+                currentTimer.cancel();
+                this.timer = null;
+            }
 
             CameraLoader loader = this.cameraLoader;
             if (loader != null) {
