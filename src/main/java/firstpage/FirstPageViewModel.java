@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.a_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import app.prepare.DelayedActionTimer;
@@ -17,8 +17,8 @@ public final class FirstPageViewModel extends a_2 {
 
     public FirstPageViewModel(Application app, PrepareActivity prepareActivity) {
         super(app);
-        nn1.v(app, "app");
-        nn1.v(prepareActivity, "context");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(prepareActivity, "context");
         this.activity = prepareActivity;
         new DelayedActionTimer(this).start();
     }

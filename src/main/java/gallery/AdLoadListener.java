@@ -1,6 +1,6 @@
 package gallery;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 
 import ads.AdError;
@@ -40,7 +40,7 @@ public final class AdLoadListener extends AdEventListener {
                 // The banner keeps the ad it loaded; a successful load asks for no other.
                 return;
             }
-            nn1.H0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (Exception e) {
             j6.d_2 crashlytics = Application.crashlytics;
@@ -60,12 +60,12 @@ public final class AdLoadListener extends AdEventListener {
                     if (adListBinding2 != null) {
                         adListBinding2.adView.setVisibility(0);
                     } else {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 
@@ -43,7 +43,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
         GalleryFragment galleryFragment = this.fragment;
         switch (this.kind) {
             case 1:
-                nn1.u(flag, "initAdMob");
+                Intrinsics.checkNotNullExpressionValue(flag, "initAdMob");
                 if (flag) {
                     GalleryViewModel galleryViewModel = galleryFragment.viewModel;
                     if (galleryViewModel != null) {
@@ -68,11 +68,11 @@ public final class GalleryCallback extends Lambda implements Function1 {
                                     RequestBuilder builder = new RequestBuilder(24);
                                     adView.loadAd(new AdLoadRequest(builder));
                                 } else {
-                                    nn1.H0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                nn1.H0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } catch (Exception e3) {
@@ -80,19 +80,19 @@ public final class GalleryCallback extends Lambda implements Function1 {
                             CrashReporter.getInstance().report(e3);
                         }
                     } else {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
                 return;
             default:
-                nn1.u(flag, "close");
+                Intrinsics.checkNotNullExpressionValue(flag, "close");
                 if (flag) {
                     if (galleryFragment.viewModel != null) {
                         AdListBinding adListBinding3 = galleryFragment.binding;
                         if (adListBinding3 != null) {
                             View view = adListBinding3.linearLayout;
-                            nn1.u(view, "binding.galleryCloseLyt");
+                            Intrinsics.checkNotNullExpressionValue(view, "binding.galleryCloseLyt");
                             try {
                                 // The close view is disabled before navigating back, so that taps
                                 // arriving during the close are ignored.
@@ -123,23 +123,23 @@ public final class GalleryCallback extends Lambda implements Function1 {
                                     if (prepareActivity3 != null) {
                                         LocalBroadcaster.getInstance(prepareActivity3).sendBroadcast(new Intent("showAd"));
                                     } else {
-                                        nn1.H0("contextPrepare");
+                                        Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                                         throw null;
                                     }
                                 } else {
-                                    nn1.H0("contextPrepare");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                                     throw null;
                                 }
                             } else {
-                                nn1.H0("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         } else {
-                            nn1.H0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -170,10 +170,10 @@ public final class GalleryCallback extends Lambda implements Function1 {
                         LocalBroadcaster.getInstance(prepareActivity2).sendBroadcast(new Intent("showAd"));
                         return unit;
                     }
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 } else {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
             // Kinds 1 and 2 share onFlagChanged, which branches on kind again.

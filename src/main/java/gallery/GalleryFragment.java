@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
@@ -46,7 +46,7 @@ public final class GalleryFragment extends Fragment {
 
     @Override
     public final void onAttach(Context context) {
-        nn1.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             super.onAttach(context);
             // If the host is not a PrepareActivity, the cast fails and is reported. contextPrepare
@@ -60,7 +60,7 @@ public final class GalleryFragment extends Fragment {
 
     @Override
     public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        nn1.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         try {
             // Binding, view model, adapter and adLoading observer are set up only on the first
             // call. Later calls reuse them and return the same root view.
@@ -68,12 +68,12 @@ public final class GalleryFragment extends Fragment {
                 int i = AdListBinding.INCLUDES_INDEX;
                 DataBinderMapperImpl mapper = DataBindingUtil.a;
                 AdListBinding adListBinding = (AdListBinding) ViewDataBinding.T(layoutInflater, R.layout.fragment_gallery);
-                nn1.u(adListBinding, "inflate(inflater)");
+                Intrinsics.checkNotNullExpressionValue(adListBinding, "inflate(inflater)");
                 this.binding = adListBinding;
                 Activity activity = r();
                 if (activity != null) {
                     android.app.Application application = activity.getApplication();
-                    nn1.u(application, "application");
+                    Intrinsics.checkNotNullExpressionValue(application, "application");
                     PrepareActivity prepareActivity = this.contextPrepare;
                     if (prepareActivity != null) {
                         // The view model receives both the application and the host activity. The
@@ -82,7 +82,7 @@ public final class GalleryFragment extends Fragment {
                         this.viewModel = (GalleryViewModel) locator.get(GalleryViewModel.class);
                         AdListBinding adListBinding2 = this.binding;
                         if (adListBinding2 == null) {
-                            nn1.H0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         adListBinding2.Y(this);
@@ -107,19 +107,19 @@ public final class GalleryFragment extends Fragment {
                                     // this first dispatch loads the banner.
                                     galleryViewModel.adLoading.observe(A(), new LiveDataObserver(new GalleryCallback(this, 1), 1));
                                 } else {
-                                    nn1.H0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                nn1.H0("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                         } else {
-                            nn1.H0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        nn1.H0("contextPrepare");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
                 } else {
@@ -134,7 +134,7 @@ public final class GalleryFragment extends Fragment {
                 // value to FALSE so that a redelivered TRUE does not close the screen.
                 galleryViewModel2.closeRequested.observe(A(), new LiveDataObserver(new GalleryCallback(this, 2), 1));
             } else {
-                nn1.H0("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         } catch (Exception e) {
@@ -145,11 +145,11 @@ public final class GalleryFragment extends Fragment {
         // of returning a view.
         AdListBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            nn1.H0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = rootBinding.E;
-        nn1.u(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
@@ -161,7 +161,7 @@ public final class GalleryFragment extends Fragment {
             if (adListBinding != null) {
                 adListBinding.adView.pause();
             } else {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e) {
@@ -183,15 +183,15 @@ public final class GalleryFragment extends Fragment {
                         if (prepareActivity != null) {
                             taskInfoChanged.observe(prepareActivity, this.taskInfoObserver);
                         } else {
-                            nn1.H0("contextPrepare");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                             throw null;
                         }
                     } else {
-                        nn1.H0("taskInfoChanged");
+                        Intrinsics.throwUninitializedPropertyAccessException("taskInfoChanged");
                         throw null;
                     }
                 } else {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
             }
@@ -199,7 +199,7 @@ public final class GalleryFragment extends Fragment {
             if (adListBinding != null) {
                 adListBinding.adView.resume();
             } else {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (Exception e) {

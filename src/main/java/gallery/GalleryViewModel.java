@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import reporting.CrashReporter;
@@ -22,8 +22,8 @@ public final class GalleryViewModel extends AndroidViewModel {
 
     public GalleryViewModel(Application application, PrepareActivity prepareActivity) {
         super(application);
-        nn1.v(application, "app");
-        nn1.v(prepareActivity, "context");
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(prepareActivity, "context");
         this.activity = prepareActivity;
         this.photos = new MutableLiveData();
         this.closeRequested = new MutableLiveData();

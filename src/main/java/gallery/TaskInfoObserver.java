@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.s0;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 
 import reporting.CrashReporter;
@@ -37,8 +37,8 @@ public final class TaskInfoObserver implements Observer {
                 GalleryFragment galleryFragment = (GalleryFragment) this.fragment;
                 AppTaskInfo appTaskInfo = (AppTaskInfo) obj;
                 int i = GalleryFragment.DEFAULT_TAB;
-                nn1.v(galleryFragment, "this$0");
-                nn1.v(appTaskInfo, "appTaskInfo");
+                Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appTaskInfo, "appTaskInfo");
                 try {
                     // Only states whose entry in stateMap is 1 cause a refresh; every other state
                     // is ignored. An ordinal past the end of the map throws, and the outer catch
@@ -64,7 +64,7 @@ public final class TaskInfoObserver implements Observer {
                         }
                         // A missing view model ends in a thrown NullPointerException, which the
                         // outer catch reports instead of crashing.
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     return;
@@ -77,8 +77,8 @@ public final class TaskInfoObserver implements Observer {
                 PhotoViewFragment photoViewFragment = (PhotoViewFragment) this.fragment;
                 AppTaskInfo appTaskInfo2 = (AppTaskInfo) obj;
                 int i2 = PhotoViewFragment.ZERO_INDEX;
-                nn1.v(photoViewFragment, "this$0");
-                nn1.v(appTaskInfo2, "appTaskInfo");
+                Intrinsics.checkNotNullParameter(photoViewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appTaskInfo2, "appTaskInfo");
                 try {
                     if (ActionSwitchMap.ordinalMap[EnumHelper.ordinal(appTaskInfo2.state)] == 1) {
                         PageAdapter pagerAdapter = photoViewFragment.pagerAdapter;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.r_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
 
@@ -32,7 +32,7 @@ public final class PermissionsFragment extends r_2 {
 
     @Override
     public final void D(Context context) {
-        nn1.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             super.D(context);
             // A host that is not a PrepareActivity fails this cast; the error is reported and
@@ -45,22 +45,22 @@ public final class PermissionsFragment extends r_2 {
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container) {
-        nn1.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             // Binding and view model are built once, but an observer is added on every call.
             if (binding == null) {
                 binding = (ButtonBaseBinding) androidx.databinding.i_2.T(inflater, R.layout.fragment_permissions);
-                nn1.u(binding, "inflate(inflater)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
                 Activity activity = r();
                 if (activity == null) {
                     // With no host activity this throws, and the catch below reports it.
                     throw new IllegalArgumentException("Required value was null.");
                 }
                 android.app.Application application = activity.getApplication();
-                nn1.u(application, "application");
+                Intrinsics.checkNotNullExpressionValue(application, "application");
                 PrepareActivity context = this.context;
                 if (context == null) {
-                    nn1.H0("context");
+                    Intrinsics.throwUninitializedPropertyAccessException("context");
                     throw null;
                 }
                 ViewModelFactory viewModelFactory = new ViewModelFactory(application, context, 4);
@@ -79,7 +79,7 @@ public final class PermissionsFragment extends r_2 {
             }
 
             if (viewModel == null) {
-                nn1.H0("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.liveData.d(A(), new LiveDataObserver(new r0.r_2(1, this), 3));
@@ -88,11 +88,11 @@ public final class PermissionsFragment extends r_2 {
         }
         // This check sits outside the try, so a binding that failed to build is not swallowed.
         if (binding == null) {
-            nn1.H0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = binding.E;
-        nn1.u(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.a0_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 
 /**
@@ -15,7 +15,7 @@ public final class PermissionsViewModel extends androidx.lifecycle.a_2 {
 
     public PermissionsViewModel(Application application, PrepareActivity context) {
         super(application);
-        nn1.v(application, "app");
-        nn1.v(context, "context");
+        Intrinsics.checkNotNullParameter(application, "app");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

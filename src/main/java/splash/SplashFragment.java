@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.i_2;
 import androidx.fragment.app.r_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
@@ -29,7 +29,7 @@ public final class SplashFragment extends r_2 {
 
     @Override
     public final void D(Context context) {
-        nn1.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             super.D(context);
             this.activity = (PrepareActivity) context;
@@ -41,7 +41,7 @@ public final class SplashFragment extends r_2 {
 
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container) {
-        nn1.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             if (this.binding == null) {
                 this.binding = (ConstraintBaseBinding) i_2.T(inflater, R.layout.fragment_splash);
@@ -54,7 +54,7 @@ public final class SplashFragment extends r_2 {
             CrashReporter.getInstance().report(e);
         }
         if (this.binding == null) {
-            nn1.H0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return this.binding.E;

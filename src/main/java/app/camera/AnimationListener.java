@@ -2,7 +2,7 @@ package app.camera;
 
 import android.animation.Animator;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.CameraBaseBinding;
 
@@ -20,15 +20,15 @@ public final class AnimationListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(final Animator animation) {
-        nn1.v(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationEnd(final Animator animation) {
-        nn1.v(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
 
         final CameraBaseBinding binding = this.owner.binding;
-        if(binding==null) {nn1.H0("binding");throw null;}
+        if(binding==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
         // Leaves viewAnim fully transparent after the animation finishes. A null binding throws
         // instead.
         binding.viewAnim.setAlpha(0f);
@@ -36,11 +36,11 @@ public final class AnimationListener implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(final Animator animation) {
-        nn1.v(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(final Animator animation) {
-        nn1.v(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -24,7 +24,7 @@ import androidx.lifecycle.a0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 
@@ -126,7 +126,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
 
     @Override
     public final void D(Context context) {
-        nn1.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         try {
             super.D(context);
@@ -142,7 +142,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
     @Override
     public final View F(LayoutInflater inflater, ViewGroup container) {
 
-        nn1.v(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         try {
             // The binding and view model are created only on the first call, and the same root
@@ -153,15 +153,15 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 binding = (CameraBaseBinding) androidx.databinding.i_2.T(
                         inflater, com.mivino.thermalcamera.R.layout.fragment_main
                 );
-                nn1.u(binding, "inflate(inflater)");
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
                 Activity hostActivity = r();
                 if (hostActivity == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
                 android.app.Application application = hostActivity.getApplication();
-                nn1.u(application, "application");
+                Intrinsics.checkNotNullExpressionValue(application, "application");
                 if (this.activity == null) {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     // throw null raises a NullPointerException, which the catch below reports.
                     throw null;
                 }
@@ -234,18 +234,18 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                         this.updateScreenSize();
                         this.updateFilterIcon();
                     } else {
-                        nn1.H0("contextPrepare");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
                 } else {
-                    nn1.H0("taskInfoChanged");
+                    Intrinsics.throwUninitializedPropertyAccessException("taskInfoChanged");
                     throw null;
                 }
             }
 
             if (this.cameraLoader == null) {
                 if (this.activity == null) {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
                 CameraLoader loader = new CameraLoader(this.activity);
@@ -255,7 +255,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
 
             OrientationEventListener listener = this.orientationListener;
             if (listener == null) {
-                nn1.H0("orientationEventListener");
+                Intrinsics.throwUninitializedPropertyAccessException("orientationEventListener");
                 throw null;
             } else {
 
@@ -264,14 +264,14 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                     if (listener != null) {
                         listener.enable();
                     } else {
-                        nn1.H0("orientationEventListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("orientationEventListener");
 
                     }
                 }
 
                 if (compassSensor == null) {
                     if (this.activity == null) {
-                        nn1.H0("contextPrepare");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
                     CompassListener newCompass = new CompassListener(this.activity);
@@ -307,11 +307,11 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
 
 
                     } else {
-                        nn1.H0("compass");
+                        Intrinsics.throwUninitializedPropertyAccessException("compass");
                         throw null;
                     }
                 } else {
-                    nn1.H0("cameraLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraLoader");
                     throw null;
                 }
             }
@@ -340,14 +340,14 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             if (loader != null) {
                 if (loader.camera != null) {
                     Camera camera = (Camera) loader.camera;
-                    nn1.q(camera);
+                    Intrinsics.checkNotNull(camera);
 
                     // The preview callback is cleared before release so that no frame is delivered
                     // to a released camera. Setting loader.camera to null afterwards makes
                     // getCamera return null, so updateZoom skips its work.
                     camera.setPreviewCallback(null);
                     camera = (Camera) loader.camera;
-                    nn1.q(camera);
+                    Intrinsics.checkNotNull(camera);
 
                     camera.release();
                     loader.camera = null;
@@ -369,7 +369,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 imageView.surfaceView.onPause();
                 GpuImageView currentView = this.gpuImageView;
                 if (currentView == null) {
-                    nn1.H0("mGPUImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mGPUImageView");
                     throw null;
                 }
 
@@ -414,7 +414,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             PrepareActivity prepareActivity = this.activity;
             if (prepareActivity != null) {
                 ContentResolver contentResolver = prepareActivity.getContentResolver();
-                nn1.u(contentResolver, "contextPrepare.contentResolver");
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "contextPrepare.contentResolver");
                 contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 // Notify the media scanner about the new image file
                 PrepareActivity scanContext = this.activity;
@@ -422,11 +422,11 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                     // The scan runs only after the MediaStore insert.
                     MediaScannerConnection.scanFile(scanContext, new String[]{imageFile.getAbsolutePath()}, null, new MediaScanListener());
                 } else {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
             } else {
-                nn1.H0("contextPrepare");
+                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                 throw null;
             }
         } catch (Exception e) {
@@ -445,19 +445,19 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             // but getName below needs a real file.
             String recordPath = String.valueOf(this.recordFile);
             Locale locale = Locale.US;
-            nn1.u(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
 
             // Lowercasing with Locale.US keeps the case mapping independent of the device
             // language, so the same path always gives the same bucket_id hash.
             recordPath = recordPath.toLowerCase(locale);
-            nn1.u(recordPath, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(recordPath, "this as java.lang.String).toLowerCase(locale)");
             values.put("bucket_id", recordPath.hashCode());
 
             String recordName = this.recordFile.getName();
-            nn1.u(recordName, "recordFile!!.name");
+            Intrinsics.checkNotNullExpressionValue(recordName, "recordFile!!.name");
 
             recordName = recordName.toLowerCase(locale);
-            nn1.u(recordName, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(recordName, "this as java.lang.String).toLowerCase(locale)");
 
             values.put("bucket_display_name", recordName);
             values.put("_data", videoFile.getAbsolutePath());
@@ -470,7 +470,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 MediaScannerConnection.scanFile(prepareActivity, new String[]{videoFile.getAbsolutePath()}, null, null);
 
             } else {
-                nn1.H0("contextPrepare");
+                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                 throw null;
             }
         } catch (Exception e) {
@@ -518,7 +518,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             // Returns null when no camera is open, and throws when cameraLoader was never created.
             return cameraRef;
         } else {
-            nn1.H0("cameraLoader");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraLoader");
             throw null;
         }
     }
@@ -526,7 +526,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
     public final void setupPreview() {
         try {
             if (this.activity == null) {
-                nn1.H0("contextPrepare");
+                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                 throw null;
             }
             GpuImageView imageView = new GpuImageView(this.activity);
@@ -543,11 +543,11 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                     loader.previewView = previewView;
                     previewView.setOnTouchListener(new PreviewTouchListener(this));
                 } else {
-                    nn1.H0("mGPUImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mGPUImageView");
                     throw null;
                 }
             } else {
-                nn1.H0("cameraLoader");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraLoader");
                 throw null;
             }
         } catch (Exception e) {
@@ -567,7 +567,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 this.screenWidth = metrics.widthPixels;
                 this.screenHeight = metrics.heightPixels;
             } else {
-                nn1.H0("contextPrepare");
+                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                 throw null;
             }
         } catch (Exception e) {
@@ -600,7 +600,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 imageView.setFilter(filterGroup);
 
             } else {
-                nn1.H0("mGPUImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("mGPUImageView");
                 throw null;
             }
         } catch (Exception e) {
@@ -631,7 +631,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 imageView.setFilter(filterGroup);
 
             } else {
-                nn1.H0("mGPUImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("mGPUImageView");
                 throw null;
             }
         } catch (Exception e) {
@@ -646,11 +646,11 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             if (mode != null) {
                 // Any mode string other than these two leaves both the selection and the filter
                 // unchanged.
-                if (nn1.f(mode, "black_and_white")) {
+                if (Intrinsics.areEqual(mode, "black_and_white")) {
                     binding.firstImage.setSelected(true);
                     binding.thirdImage.setSelected(false);
                     this.applyBlackAndWhiteFilter();
-                } else if (nn1.f(mode, "color")) {
+                } else if (Intrinsics.areEqual(mode, "color")) {
                     binding.firstImage.setSelected(false);
                     binding.thirdImage.setSelected(true);
                     this.applyColorFilter();
@@ -690,7 +690,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 // Apply the filter for the selected colour mode
                 this.updateFilterSelection();
             } else {
-                nn1.H0("mGPUImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("mGPUImageView");
                 throw null;
             }
         } catch (Exception e) {
@@ -709,14 +709,14 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             // Check the selected mode and update the icon accordingly
             if (mode != null) {
                 int iconResource;
-                if (nn1.f(mode, "black_and_white")) {
+                if (Intrinsics.areEqual(mode, "black_and_white")) {
                     iconResource = com.mivino.thermalcamera.R.drawable.temp_scale_icon;
 
 
                     RequestBuilder blackAndWhiteRequest = Glide.with(prepareActivity).load(iconResource);
 
                     blackAndWhiteRequest.into(binding.tempScaleImage);
-                } else if (nn1.f(mode, "color")) {
+                } else if (Intrinsics.areEqual(mode, "color")) {
 
 
                     iconResource = com.mivino.thermalcamera.R.drawable.temp_scale_color_icon;
@@ -805,7 +805,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 currentTimer.schedule(this.elapsedTask, 1000L, 1000L);
 
             } else {
-                nn1.H0("timer");
+                Intrinsics.throwUninitializedPropertyAccessException("timer");
                 throw null;
             }
         } catch (Exception e) {
@@ -830,12 +830,12 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             if (writer != null) {
                 writer.runOnDraw(new androidx.activity.e_2(28, writer));
                 if (this.activity == null) {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
                 RecordedFileList recordedFiles = this.activity.getFileManager();
                 File recorded = this.recordFile;
-                nn1.q(recorded);
+                Intrinsics.checkNotNull(recorded);
 
                 try {
 
@@ -852,7 +852,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                     if (crashlytics != null) {
                         crashlytics.recordException(e);
                     } else {
-                        nn1.H0("crashlytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("crashlytics");
                         throw null;
                     }
                 }
@@ -865,15 +865,15 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 binding.thirdImage.setEnabled(true);
 
                 recorded = this.recordFile;
-                nn1.q(recorded);
+                Intrinsics.checkNotNull(recorded);
                 this.addVideoToGallery(recorded);
                 if (this.activity == null) {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
                 this.activity.enqueueTask();
             } else {
-                nn1.H0("mMovieWriter");
+                Intrinsics.throwUninitializedPropertyAccessException("mMovieWriter");
                 throw null;
             }
         } catch (Exception e) {
@@ -895,7 +895,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
 
 
             TimerTask task = this.elapsedTask;
-            nn1.q(task);
+            Intrinsics.checkNotNull(task);
             task.cancel();
             this.elapsedTask = null;
         } catch (Exception e) {
@@ -907,13 +907,13 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
 
         try {
             String folderName = this.W().getResources().getString(com.mivino.thermalcamera.R.string.folder_name);
-            nn1.u(folderName, "getString(R.string.folder_name)");
+            Intrinsics.checkNotNullExpressionValue(folderName, "getString(R.string.folder_name)");
             // Uses the same millisecond naming as videos. The orientation passed on is the one
             // held at the moment of the shot.
             String fileName = System.currentTimeMillis() + ".jpg";
             GpuImageView imageView = this.gpuImageView;
             if (imageView == null) {
-                nn1.H0("mGPUImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("mGPUImageView");
                 throw null;
             }
 
@@ -940,9 +940,9 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             }
 
             Camera currentCamera = this.getCamera();
-            nn1.q(currentCamera);
+            Intrinsics.checkNotNull(currentCamera);
             Camera.Parameters p = currentCamera.getParameters();
-            nn1.u(p, "getCamera()!!.parameters");
+            Intrinsics.checkNotNullExpressionValue(p, "getCamera()!!.parameters");
             // Without hardware zoom, zoomScale keeps the value zoomIn or zoomOut gave it (equal to
             // zoomLevel), so the preview is scaled by the full zoom level.
             if (p.isZoomSupported()) {
@@ -978,7 +978,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 if (p.getZoom() != index) {
                     p.setZoom(index);
                     Camera camera = this.getCamera();
-                    nn1.q(camera);
+                    Intrinsics.checkNotNull(camera);
                     camera.setParameters(p);
                 }
 
@@ -1026,7 +1026,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
 
             PrepareActivity prepareActivity = fragment.activity;
             if (prepareActivity == null) {
-                nn1.H0("contextPrepare");
+                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                 throw null;
             }
             String mode = prepareActivity.getConfigSettings().getColorMode();
@@ -1034,7 +1034,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                 return;
             }
 
-            if (nn1.f(mode, "black_and_white")) {
+            if (Intrinsics.areEqual(mode, "black_and_white")) {
                 // This acts only when the selected button differs from the stored mode, so a
                 // repeated event does not rebuild the filter group. It also sets the scale icon
                 // that updateFilterIcon sets on L.
@@ -1047,7 +1047,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
                             .into(fragment.binding.tempScaleImage);
                     fragment.applyBlackAndWhiteFilter();
                 }
-            } else if (nn1.f(mode, "color") && !fragment.binding.thirdImage.isSelected()) {
+            } else if (Intrinsics.areEqual(mode, "color") && !fragment.binding.thirdImage.isSelected()) {
                 fragment.binding.firstImage.setSelected(false);
                 fragment.binding.thirdImage.setSelected(true);
                 Glide.with(prepareActivity)

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
@@ -60,26 +60,26 @@ public final class ControlActionLambda extends Lambda implements Function1 {
         CameraFragment cameraFragment = host;
         switch (actionId) {
             case 0:
-                nn1.u(bool, "zoomIn");
+                Intrinsics.checkNotNullExpressionValue(bool, "zoomIn");
                 if (bool.booleanValue()) {
                     CaptureViewModel captureViewModel = cameraFragment.viewModel;
                     if (captureViewModel == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         // throw null raises a NullPointerException, so the branch stops here if H0
                         // returns. The same pattern follows every unset-field check below.
                         throw null;
                     }
                     CameraBaseBinding binding = cameraFragment.binding;
                     if (binding == null) {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView = binding.recordImage;
-                    nn1.u(imageView, "binding.mainZoomInImg");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.mainZoomInImg");
                     captureViewModel.disableBriefly(imageView);
                     CaptureViewModel captureViewModel2 = cameraFragment.viewModel;
                     if (captureViewModel2 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // A failure while passing FALSE to the event is only logged; the zoom below
@@ -95,24 +95,24 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                 }
                 return;
             case 1:
-                nn1.u(bool, "zoomOut");
+                Intrinsics.checkNotNullExpressionValue(bool, "zoomOut");
                 if (bool.booleanValue()) {
                     CaptureViewModel captureViewModel3 = cameraFragment.viewModel;
                     if (captureViewModel3 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CameraBaseBinding binding = cameraFragment.binding;
                     if (binding == null) {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView2 = binding.settingsImage;
-                    nn1.u(imageView2, "binding.mainZoomOutImg");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.mainZoomOutImg");
                     captureViewModel3.disableBriefly(imageView2);
                     CaptureViewModel captureViewModel4 = cameraFragment.viewModel;
                     if (captureViewModel4 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     try {
@@ -126,24 +126,24 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                 }
                 return;
             case 2:
-                nn1.u(bool, "gallery");
+                Intrinsics.checkNotNullExpressionValue(bool, "gallery");
                 if (bool.booleanValue()) {
                     CaptureViewModel captureViewModel5 = cameraFragment.viewModel;
                     if (captureViewModel5 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CameraBaseBinding binding = cameraFragment.binding;
                     if (binding == null) {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ConstraintLayout constraintLayout = binding.cameraLayout;
-                    nn1.u(constraintLayout, "binding.mainGalleryLyt");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mainGalleryLyt");
                     captureViewModel5.disableBriefly(constraintLayout);
                     CaptureViewModel captureViewModel6 = cameraFragment.viewModel;
                     if (captureViewModel6 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     try {
@@ -159,30 +159,30 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         prepareActivity.showFragment("galleryFrg");
                         return;
                     } else {
-                        nn1.H0("contextPrepare");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
                 }
                 return;
             case 3:
-                nn1.u(bool, "capture");
+                Intrinsics.checkNotNullExpressionValue(bool, "capture");
                 if (bool.booleanValue()) {
                     CaptureViewModel captureViewModel7 = cameraFragment.viewModel;
                     if (captureViewModel7 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CameraBaseBinding binding = cameraFragment.binding;
                     if (binding == null) {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView3 = binding.secondImage;
-                    nn1.u(imageView3, "binding.mainCaptureBtn");
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "binding.mainCaptureBtn");
                     captureViewModel7.disableBriefly(imageView3);
                     CaptureViewModel captureViewModel8 = cameraFragment.viewModel;
                     if (captureViewModel8 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     try {
@@ -197,7 +197,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         CaptureViewModel captureViewModel9 = cameraFragment.viewModel;
                         if (captureViewModel9 == null) {
-                            nn1.H0("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         // hasRequiredPermissions may launch a permission request. When it or the
@@ -210,15 +210,15 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 return;
                             }
                             Camera camera = cameraFragment.getCamera();
-                            nn1.q(camera);
+                            Intrinsics.checkNotNull(camera);
                             // In continuous-picture mode no separate autofocus call is made before
                             // the photo.
-                            if (nn1.f(camera.getParameters().getFocusMode(), "continuous-picture")) {
+                            if (Intrinsics.areEqual(camera.getParameters().getFocusMode(), "continuous-picture")) {
                                 cameraFragment.takePhoto();
                                 return;
                             }
                             Camera focusCamera = cameraFragment.getCamera();
-                            nn1.q(focusCamera);
+                            Intrinsics.checkNotNull(focusCamera);
                             // In this branch no photo is taken by this method; control passes to
                             // the FocusCallback given to autoFocus.
                             focusCamera.autoFocus(new FocusCallback(cameraFragment, 1));
@@ -233,24 +233,24 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                 }
                 return;
             case 4:
-                nn1.u(bool, "record");
+                Intrinsics.checkNotNullExpressionValue(bool, "record");
                 if (bool.booleanValue()) {
                     CaptureViewModel captureViewModel10 = cameraFragment.viewModel;
                     if (captureViewModel10 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CameraBaseBinding binding = cameraFragment.binding;
                     if (binding == null) {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView4 = binding.zoomImage;
-                    nn1.u(imageView4, "binding.mainRecordBtn");
+                    Intrinsics.checkNotNullExpressionValue(imageView4, "binding.mainRecordBtn");
                     captureViewModel10.disableBriefly(imageView4);
                     CaptureViewModel captureViewModel11 = cameraFragment.viewModel;
                     if (captureViewModel11 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     try {
@@ -268,13 +268,13 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         CaptureViewModel captureViewModel12 = cameraFragment.viewModel;
                         if (captureViewModel12 == null) {
-                            nn1.H0("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         if (captureViewModel12.hasRequiredPermissions() && !cameraFragment.isRecording && cameraFragment.getCamera() != null) {
                             CameraBaseBinding recordBinding = cameraFragment.binding;
                             if (recordBinding == null) {
-                                nn1.H0("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             recordBinding.zoomImage.setSelected(true);
@@ -287,7 +287,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 cameraFragment.isRecording = true;
                                 MovieWriter2 movieWriter2 = cameraFragment.movieWriterFilter;
                                 if (movieWriter2 == null) {
-                                    nn1.H0("mMovieWriter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mMovieWriter");
                                     throw null;
                                 }
                                 // The task gets the absolute file path plus the current
@@ -296,7 +296,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 movieWriter2.runOnDraw(new MovieWriteTask(movieWriter2, fileCreateVideoFile.getAbsolutePath(), cameraFragment.orientation, cameraFragment.screenWidth, cameraFragment.screenHeight));
                                 CameraBaseBinding galleryBinding = cameraFragment.binding;
                                 if (galleryBinding == null) {
-                                    nn1.H0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Gallery and both color-mode controls are disabled for the
@@ -304,13 +304,13 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 galleryBinding.cameraLayout.setEnabled(false);
                                 CameraBaseBinding blackAndWhiteBinding = cameraFragment.binding;
                                 if (blackAndWhiteBinding == null) {
-                                    nn1.H0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 blackAndWhiteBinding.firstImage.setEnabled(false);
                                 CameraBaseBinding colorBinding = cameraFragment.binding;
                                 if (colorBinding == null) {
-                                    nn1.H0("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 colorBinding.thirdImage.setEnabled(false);
@@ -321,19 +321,19 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                             // and the unable_to_start message is shown.
                             Context context = cameraFragment.activity;
                             if (context == null) {
-                                nn1.H0("contextPrepare");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                                 throw null;
                             }
                             String string = context.getResources().getString(R.string.unable_to_start);
-                            nn1.u(string, "contextPrepare.resources…R.string.unable_to_start)");
+                            Intrinsics.checkNotNullExpressionValue(string, "contextPrepare.resources…R.string.unable_to_start)");
                             PrepareActivity prepareActivity2 = cameraFragment.activity;
                             if (prepareActivity2 == null) {
-                                nn1.H0("contextPrepare");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                                 throw null;
                             }
                             CommonUtility commonUtility = prepareActivity2.preferenceManager;
                             if (commonUtility == null) {
-                                nn1.H0("commonUtility");
+                                Intrinsics.throwUninitializedPropertyAccessException("commonUtility");
                                 throw null;
                             }
                             try {
@@ -356,24 +356,24 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                 }
                 return;
             case 5:
-                nn1.u(bool, "blackAndWhite");
+                Intrinsics.checkNotNullExpressionValue(bool, "blackAndWhite");
                 if (bool.booleanValue()) {
                     CaptureViewModel captureViewModel13 = cameraFragment.viewModel;
                     if (captureViewModel13 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CameraBaseBinding binding = cameraFragment.binding;
                     if (binding == null) {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView5 = binding.firstImage;
-                    nn1.u(imageView5, "binding.mainBlackAndWhiteImg");
+                    Intrinsics.checkNotNullExpressionValue(imageView5, "binding.mainBlackAndWhiteImg");
                     captureViewModel13.disableBriefly(imageView5);
                     CaptureViewModel captureViewModel14 = cameraFragment.viewModel;
                     if (captureViewModel14 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     try {
@@ -384,7 +384,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     }
                     PrepareActivity prepareActivity3 = cameraFragment.activity;
                     if (prepareActivity3 == null) {
-                        nn1.H0("contextPrepare");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
                     // The mode is stored in the config settings before applyColorMode is called.
@@ -396,24 +396,24 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                 return;
             // Any actionId other than 0 to 5 lands here and switches to color mode.
             default:
-                nn1.u(bool, "color");
+                Intrinsics.checkNotNullExpressionValue(bool, "color");
                 if (bool.booleanValue()) {
                     CaptureViewModel captureViewModel15 = cameraFragment.viewModel;
                     if (captureViewModel15 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     CameraBaseBinding binding = cameraFragment.binding;
                     if (binding == null) {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView6 = binding.thirdImage;
-                    nn1.u(imageView6, "binding.mainColorImg");
+                    Intrinsics.checkNotNullExpressionValue(imageView6, "binding.mainColorImg");
                     captureViewModel15.disableBriefly(imageView6);
                     CaptureViewModel captureViewModel16 = cameraFragment.viewModel;
                     if (captureViewModel16 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     try {
@@ -424,7 +424,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     }
                     PrepareActivity prepareActivity4 = cameraFragment.activity;
                     if (prepareActivity4 == null) {
-                        nn1.H0("contextPrepare");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
                     prepareActivity4.getConfigSettings().setColorMode("color");

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.TimerTask;
 
@@ -23,7 +23,7 @@ public final class ElapsedTimerTask extends TimerTask {
         if (prepareActivity != null) {
             prepareActivity.runOnUiThread(new androidx.activity.b_2(12, this.owner));
         } else {
-            nn1.H0("contextPrepare");
+            Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.camera;
 
 import android.hardware.Camera;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.R;
 
 import app.databinding.CameraBaseBinding;
@@ -33,10 +33,10 @@ public final class FocusCallback implements Camera.AutoFocusCallback {
             case  0: {int initialState=CameraFragment.INITIAL_STATE;
 
                 final CameraFragment owner = this.owner;
-                nn1.v(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 final CameraBaseBinding binding = owner.binding;
-                if(binding==null) {nn1.H0("binding");throw null;}
+                if(binding==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                 binding.focusImage.setImageResource(success ? R.drawable.focus_succeed : R.drawable.focus_failed);
                 owner.zoomTimer.start();
             } break;
@@ -44,7 +44,7 @@ public final class FocusCallback implements Camera.AutoFocusCallback {
             default: {int initialState=CameraFragment.INITIAL_STATE;
 
                 final CameraFragment owner = this.owner;
-                nn1.v(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
 
                 owner.takePhoto();
             } break;

@@ -3,7 +3,7 @@ package app.camera;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 
 import app.databinding.CameraBaseBinding;
@@ -45,7 +45,7 @@ public final class FocusTimer extends CountDownTimer {
             case  0: { try {
 
                 final CameraBaseBinding binding = this.owner.binding;
-                if(binding==null) {nn1.H0("binding");throw null;}
+                if(binding==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                 binding.focusImage.setVisibility(View.GONE);
             } catch (final Exception x) {
 

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.R;
 
@@ -29,8 +29,8 @@ public final class PreviewTouchListener implements View.OnTouchListener {
 
 
     public @Override boolean onTouch(final View v, final MotionEvent event) {
-        nn1.v(v, "v");
-        nn1.v(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         final CameraFragment self = this.owner;
         final CameraLoader loader = self.cameraLoader;
@@ -64,42 +64,42 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                                 ftimer.cancel();
 
                                 final CameraBaseBinding binding1 = self.binding;
-                                if(binding1==null) {nn1.H0("binding");throw null;}
+                                if(binding1==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                                 final View view1 = binding1.focusImage;
 
                                 final CameraBaseBinding binding2 = self.binding;
-                                if (binding2==null) {nn1.H0("binding");throw null;}
+                                if (binding2==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                                 // Centres the indicator on the touch point. For example, a tap at
                                 // x=500 with a 100 px wide icon puts its left edge at 450.
                                 view1.setX(event.getX()-binding2.focusImage.getWidth()/2);
                                 final CameraBaseBinding binding3 = self.binding;
-                                if (binding3==null) {nn1.H0("binding");throw null;}
+                                if (binding3==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                                 final View view2 = binding3.focusImage;
 
                                 final CameraBaseBinding binding = self.binding;
-                                if (binding==null) {nn1.H0("binding");throw null;}
+                                if (binding==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                                 view2.setY(event.getY()-binding.focusImage.getHeight()/2);
 
                                 final CameraBaseBinding binding4 = self.binding;
-                                if (binding4==null) {nn1.H0("binding");throw null;}
+                                if (binding4==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                                 binding4.focusImage.setImageResource(R.drawable.focus);
 
                                 final CameraBaseBinding binding5 = self.binding;
-                                if (binding5==null) {nn1.H0("binding");throw null;}
+                                if (binding5==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                                 binding5.focusImage.setVisibility(View.VISIBLE);
 
                                 final CameraLoader loader1 = self.cameraLoader;
-                                if (loader1==null) {nn1.H0("cameraLoader");throw null;}
+                                if (loader1==null) {Intrinsics.throwUninitializedPropertyAccessException("cameraLoader");throw null;}
 
                                 final Camera camera1 = (Camera) loader1.camera;
-                                nn1.q(camera1);
+                                Intrinsics.checkNotNull(camera1);
                                 // Any focus in progress is cancelled before the parameters are
                                 // read and again before they are applied.
                                 camera1.cancelAutoFocus();
                                 final Camera.Parameters parameters = camera1.getParameters();
 
                                 final String mode = parameters.getFocusMode();
-                                nn1.u(mode, "parameters.focusMode");
+                                Intrinsics.checkNotNullExpressionValue(mode, "parameters.focusMode");
                                 // autoFocus is requested in auto mode. The mode is only changed
                                 // when it differs.
                                 if (!mode.contentEquals(Camera.Parameters.FOCUS_MODE_AUTO)) {
@@ -121,7 +121,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                             final j6.d_2 crashlytics = Application.crashlytics;
                             CrashReporter.getInstance().report(x);
                             final CameraBaseBinding binding = self.binding;
-                            if (binding==null) {nn1.H0("binding");throw null;}
+                            if (binding==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                             binding.focusImage.setImageResource(R.drawable.focus_failed);
                             ftimer.start();
                         }
@@ -135,10 +135,10 @@ public final class PreviewTouchListener implements View.OnTouchListener {
             }
 
             final CameraLoader loader1 = self.cameraLoader;
-            if (loader1==null) {nn1.H0("cameraLoader");throw null;}
+            if (loader1==null) {Intrinsics.throwUninitializedPropertyAccessException("cameraLoader");throw null;}
 
             final Camera camera = (Camera) loader1.camera;
-            nn1.q(camera);
+            Intrinsics.checkNotNull(camera);
             // Parameters are read on every event, including single-finger ones.
             final Camera.Parameters parameters=camera.getParameters();
 
@@ -171,9 +171,9 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                 }
 
                 final CameraLoader loader2 = self.cameraLoader;
-                if (loader2==null) {nn1.H0("cameraLoader");throw null;}
+                if (loader2==null) {Intrinsics.throwUninitializedPropertyAccessException("cameraLoader");throw null;}
                 final Camera zoomCamera = (Camera) loader2.camera;
-                nn1.q(zoomCamera);
+                Intrinsics.checkNotNull(zoomCamera);
                 zoomCamera.setParameters(parameters);
             } catch (final Exception x) {
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import androidx.activity.j_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import app.databinding.PhotoViewBaseBinding;
@@ -23,16 +23,16 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         PhotoViewFragment photoViewFragment = this.fragment;
-        nn1.v(photoViewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(photoViewFragment, "this$0");
         PhotoViewBaseBinding photoViewBaseBinding = photoViewFragment.binding;
         if (photoViewBaseBinding == null) {
-            nn1.H0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int currentItem = photoViewBaseBinding.viewPager.getCurrentItem();
         PrepareActivity prepareActivity = photoViewFragment.activity;
         if (prepareActivity == null) {
-            nn1.H0("contextPrepare");
+            Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
             throw null;
         }
         // With one photo there is no neighbour to scroll to, so no pending deletion is set up.
@@ -44,7 +44,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 hostActivity.onBackPressed();
                 return;
             } else {
-                nn1.H0("contextPrepare");
+                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                 throw null;
             }
         }
@@ -55,7 +55,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         photoViewFragment.pendingPage = currentItem;
         PrepareActivity prepareActivity2 = photoViewFragment.activity;
         if (prepareActivity2 == null) {
-            nn1.H0("contextPrepare");
+            Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
             throw null;
         }
         // The neighbour is the previous page when on the last index, otherwise the next one. With
@@ -63,14 +63,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         if (currentItem == prepareActivity2.getFileManager().paths.size() - 1) {
             PhotoViewBaseBinding photoViewBaseBinding3 = photoViewFragment.binding;
             if (photoViewBaseBinding3 == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             photoViewBaseBinding3.viewPager.setCurrentItem(currentItem - 1);
         } else {
             PhotoViewBaseBinding photoViewBaseBinding4 = photoViewFragment.binding;
             if (photoViewBaseBinding4 == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             photoViewBaseBinding4.viewPager.setCurrentItem(currentItem + 1);

@@ -2,7 +2,7 @@ package app.photoview;
 
 import android.database.DataSetObserver;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import app.databinding.PhotoViewBaseBinding;
@@ -36,7 +36,7 @@ public final class PageChangeListener implements PageListener {
                 photoViewFragment.deletePage(pendingPage);
                 PageAdapter pagerAdapter = photoViewFragment.pagerAdapter;
                 if (pagerAdapter == null) {
-                    nn1.H0("samplePagerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("samplePagerAdapter");
                     throw null;
                 }
                 // After the entry is removed, both the adapter's own observer and the shared
@@ -50,7 +50,7 @@ public final class PageChangeListener implements PageListener {
                 pagerAdapter.observable.notifyChanged();
                 PhotoViewBaseBinding photoViewBaseBinding = photoViewFragment.binding;
                 if (photoViewBaseBinding == null) {
-                    nn1.H0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SwipePager viewPager = photoViewBaseBinding.viewPager;
@@ -61,14 +61,14 @@ public final class PageChangeListener implements PageListener {
                 viewPager.moveToItem(pendingPage, 0, false, false);
                 PhotoViewBaseBinding photoViewBaseBinding2 = photoViewFragment.binding;
                 if (photoViewBaseBinding2 == null) {
-                    nn1.H0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The counter uses the total after the removal.
                 photoViewFragment.updatePageCounter(photoViewBaseBinding2.viewPager.getCurrentItem());
                 PrepareActivity prepareActivity = photoViewFragment.activity;
                 if (prepareActivity == null) {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
                 prepareActivity.enqueueTask();

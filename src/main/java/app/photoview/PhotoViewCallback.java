@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.a0_2;
 
 import com.google.android.gms.internal.ads.em0;
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
@@ -46,27 +46,27 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
     public final void onActionResult(Boolean bool) {
         switch (action) {
             case 0:
-                nn1.u(bool, "share");
+                Intrinsics.checkNotNullExpressionValue(bool, "share");
                 if (bool.booleanValue()) {
                     PhotoViewFragment photoViewFragment = this.fragment;
                     PhotoViewModel photoViewModel = photoViewFragment.viewModel;
                     if (photoViewModel == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     PhotoViewBaseBinding photoViewBaseBinding = photoViewFragment.binding;
                     if (photoViewBaseBinding == null) {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView = photoViewBaseBinding.rightImage;
-                    nn1.u(imageView, "binding.photoViewShareBtn");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.photoViewShareBtn");
                     // Disables the share button for a while, so repeated taps are ignored until it
                     // is enabled again.
                     photoViewModel.disableTemporarily(imageView);
                     PhotoViewModel photoViewModel2 = photoViewFragment.viewModel;
                     if (photoViewModel2 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     // Puts the state back to false, so the same trigger is not handled twice; the
@@ -86,13 +86,13 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                         photoViewFragment.hideControls();
                         PrepareActivity prepareActivity = photoViewFragment.activity;
                         if (prepareActivity == null) {
-                            nn1.H0("contextPrepare");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                             throw null;
                         }
                         RecordedFileList fileManager = prepareActivity.getFileManager();
                         PhotoViewBaseBinding photoViewBaseBinding2 = photoViewFragment.binding;
                         if (photoViewBaseBinding2 == null) {
-                            nn1.H0("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         String path = fileManager.pathAt(photoViewBaseBinding2.viewPager.getCurrentItem());
@@ -101,7 +101,7 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                             File file = new File(path);
                             PrepareActivity prepareActivity2 = photoViewFragment.activity;
                             if (prepareActivity2 == null) {
-                                nn1.H0("contextPrepare");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                                 throw null;
                             }
                             StringBuilder sb = new StringBuilder();
@@ -118,7 +118,7 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                             intent.putExtra("android.intent.extra.STREAM", uri);
                             Context context2 = photoViewFragment.activity;
                             if (context2 == null) {
-                                nn1.H0("contextPrepare");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                                 throw null;
                             }
                             // Always goes through a chooser titled "Share Image".
@@ -135,25 +135,25 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                 }
                 break;
             case 1:
-                nn1.u(bool, "delete");
+                Intrinsics.checkNotNullExpressionValue(bool, "delete");
                 if (bool.booleanValue()) {
                     PhotoViewFragment photoViewFragment2 = this.fragment;
                     PhotoViewModel photoViewModel3 = photoViewFragment2.viewModel;
                     if (photoViewModel3 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     PhotoViewBaseBinding photoViewBaseBinding3 = photoViewFragment2.binding;
                     if (photoViewBaseBinding3 == null) {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ImageView imageView2 = photoViewBaseBinding3.leftImage;
-                    nn1.u(imageView2, "binding.photoViewDeleteBtn");
+                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.photoViewDeleteBtn");
                     photoViewModel3.disableTemporarily(imageView2);
                     PhotoViewModel photoViewModel4 = photoViewFragment2.viewModel;
                     if (photoViewModel4 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     try {
@@ -168,7 +168,7 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                     try {
                         PrepareActivity prepareActivity3 = photoViewFragment2.activity;
                         if (prepareActivity3 == null) {
-                            nn1.H0("contextPrepare");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                             throw null;
                         }
                         // Nothing is removed here; this only shows a confirmation. The file is
@@ -192,25 +192,25 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                 }
                 break;
             default:
-                nn1.u(bool, "close");
+                Intrinsics.checkNotNullExpressionValue(bool, "close");
                 if (bool.booleanValue()) {
                     PhotoViewFragment photoViewFragment3 = this.fragment;
                     PhotoViewModel photoViewModel5 = photoViewFragment3.viewModel;
                     if (photoViewModel5 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     PhotoViewBaseBinding photoViewBaseBinding4 = photoViewFragment3.binding;
                     if (photoViewBaseBinding4 == null) {
-                        nn1.H0("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     LinearLayout linearLayout = photoViewBaseBinding4.layout;
-                    nn1.u(linearLayout, "binding.photoViewBackLyt");
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.photoViewBackLyt");
                     photoViewModel5.disableTemporarily(linearLayout);
                     PhotoViewModel photoViewModel6 = photoViewFragment3.viewModel;
                     if (photoViewModel6 == null) {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     try {
@@ -225,13 +225,13 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                     // inside this app.
                     j_2 hostActivity = photoViewFragment3.activity;
                     if (hostActivity == null) {
-                        nn1.H0("contextPrepare");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
                     hostActivity.onBackPressed();
                     PrepareActivity prepareActivity4 = photoViewFragment3.activity;
                     if (prepareActivity4 == null) {
-                        nn1.H0("contextPrepare");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
                     LocalBroadcaster.getInstance(prepareActivity4).sendBroadcast(new Intent("showAd"));

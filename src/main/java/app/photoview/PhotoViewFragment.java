@@ -12,7 +12,7 @@ import androidx.fragment.app.d1_2;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.a0_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
@@ -56,7 +56,7 @@ public final class PhotoViewFragment extends r_2 {
 
     @Override
     public final void D(Context context) {
-        nn1.v(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             super.D(context);
             // The host must be a PrepareActivity. Any other host makes the cast throw; the
@@ -71,41 +71,41 @@ public final class PhotoViewFragment extends r_2 {
 
     @Override
     public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        nn1.v(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         try {
             // The setup below runs once per fragment. A recreated view reuses the same binding,
             // view-model, adapter and pager listener.
             if (this.binding == null) {
                 PhotoViewBaseBinding inflate = (PhotoViewBaseBinding) i_2.T(layoutInflater, R.layout.fragment_photo_view);
-                nn1.u(inflate, "inflate(inflater)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                 this.binding = inflate;
                 Activity activity = r();
                 if (activity == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
                 android.app.Application application = activity.getApplication();
-                nn1.u(application, "application");
+                Intrinsics.checkNotNullExpressionValue(application, "application");
                 PrepareActivity prepareActivity = this.activity;
                 if (prepareActivity == null) {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
                 ViewModelFactory viewModelFactory = new ViewModelFactory(application, prepareActivity, 5);
                 this.viewModel = (PhotoViewModel) new ModelProvider(this, viewModelFactory).get(PhotoViewModel.class);
                 PhotoViewBaseBinding photoViewBaseBinding = this.binding;
                 if (photoViewBaseBinding == null) {
-                    nn1.H0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 photoViewBaseBinding.Y(this);
                 PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
                 if (photoViewBaseBinding2 == null) {
-                    nn1.H0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PhotoViewModel photoViewModel = this.viewModel;
                 if (photoViewModel == null) {
-                    nn1.H0("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 PhotoViewBinding photoViewBinding = (PhotoViewBinding) photoViewBaseBinding2;
@@ -117,19 +117,19 @@ public final class PhotoViewFragment extends r_2 {
                 photoViewBinding.X();
                 PrepareActivity prepareActivity3 = this.activity;
                 if (prepareActivity3 == null) {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
                 PhotoPagerAdapter adapter = this.pagerAdapter = new PhotoPagerAdapter(prepareActivity3);
                 PhotoViewBaseBinding photoViewBaseBinding3 = this.binding;
                 if (photoViewBaseBinding3 == null) {
-                    nn1.H0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 photoViewBaseBinding3.viewPager.setAdapter(adapter);
                 PhotoViewBaseBinding photoViewBaseBinding4 = this.binding;
                 if (photoViewBaseBinding4 == null) {
-                    nn1.H0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SwipePager viewPager = photoViewBaseBinding4.viewPager;
@@ -145,7 +145,7 @@ public final class PhotoViewFragment extends r_2 {
             // viewLifecycleOwner, so each new view gets its own set.
             PhotoViewModel photoViewModel2 = this.viewModel;
             if (photoViewModel2 == null) {
-                nn1.H0("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             a0_2 shareState = photoViewModel2.shareState;
@@ -153,7 +153,7 @@ public final class PhotoViewFragment extends r_2 {
             shareState.d(viewLifecycleOwner, new LiveDataObserver(new PhotoViewCallback(this, 0), 4));
             PhotoViewModel photoViewModel3 = this.viewModel;
             if (photoViewModel3 == null) {
-                nn1.H0("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             a0_2 deleteState = photoViewModel3.deleteState;
@@ -161,7 +161,7 @@ public final class PhotoViewFragment extends r_2 {
             deleteState.d(viewLifecycleOwner2, new LiveDataObserver(new PhotoViewCallback(this, 1), 4));
             PhotoViewModel photoViewModel4 = this.viewModel;
             if (photoViewModel4 == null) {
-                nn1.H0("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             a0_2 closeState = photoViewModel4.closeState;
@@ -175,11 +175,11 @@ public final class PhotoViewFragment extends r_2 {
         // null here.
         PhotoViewBaseBinding photoViewBaseBinding5 = this.binding;
         if (photoViewBaseBinding5 == null) {
-            nn1.H0("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View root = photoViewBaseBinding5.E;
-        nn1.u(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -192,18 +192,18 @@ public final class PhotoViewFragment extends r_2 {
             if (this.taskInfoSource == null) {
                 PrepareActivity prepareActivity = this.activity;
                 if (prepareActivity == null) {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
                 a0_2 taskInfoChanged = prepareActivity.taskInfoChanged;
                 if (taskInfoChanged == null) {
-                    nn1.H0("taskInfoChanged");
+                    Intrinsics.throwUninitializedPropertyAccessException("taskInfoChanged");
                     throw null;
                 }
                 this.taskInfoSource = taskInfoChanged;
                 PrepareActivity prepareActivity2 = this.activity;
                 if (prepareActivity2 == null) {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
                 taskInfoChanged.d(prepareActivity2, this.taskInfoObserver);
@@ -221,7 +221,7 @@ public final class PhotoViewFragment extends r_2 {
         try {
             PrepareActivity prepareActivity = this.activity;
             if (prepareActivity == null) {
-                nn1.H0("contextPrepare");
+                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                 throw null;
             }
             // Deletes the file first, then its list entry at the same index. After that, later
@@ -232,7 +232,7 @@ public final class PhotoViewFragment extends r_2 {
                 file.delete();
                 PrepareActivity prepareActivity2 = this.activity;
                 if (prepareActivity2 == null) {
-                    nn1.H0("contextPrepare");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
                 RecordedFileList fileManager = prepareActivity2.getFileManager();
@@ -243,7 +243,7 @@ public final class PhotoViewFragment extends r_2 {
                 } catch (Exception e) {
                     j6.d_2 crashlytics = Application.crashlytics;
                     if (crashlytics == null) {
-                        nn1.H0("crashlytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("crashlytics");
                         throw null;
                     }
                     crashlytics.recordException(e);
@@ -259,7 +259,7 @@ public final class PhotoViewFragment extends r_2 {
         try {
             PhotoViewBaseBinding photoViewBaseBinding = this.binding;
             if (photoViewBaseBinding == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Visibility 8 is View.GONE, so the bars take no space. The pager background becomes
@@ -267,13 +267,13 @@ public final class PhotoViewFragment extends r_2 {
             photoViewBaseBinding.bottomBar.setVisibility(8);
             PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
             if (photoViewBaseBinding2 == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             photoViewBaseBinding2.topBar.setVisibility(8);
             PhotoViewBaseBinding photoViewBaseBinding3 = this.binding;
             if (photoViewBaseBinding3 == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             photoViewBaseBinding3.viewPager.setBackgroundColor(-16777216);
@@ -293,7 +293,7 @@ public final class PhotoViewFragment extends r_2 {
                 if (photoViewBaseBinding != null) {
                     photoViewBaseBinding.viewPager.setCurrentItem(0);
                 } else {
-                    nn1.H0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -303,7 +303,7 @@ public final class PhotoViewFragment extends r_2 {
                 if (photoViewBaseBinding2 != null) {
                     photoViewBaseBinding2.viewPager.setCurrentItem(this.savedPage);
                 } else {
-                    nn1.H0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -317,20 +317,20 @@ public final class PhotoViewFragment extends r_2 {
         try {
             PhotoViewBaseBinding photoViewBaseBinding = this.binding;
             if (photoViewBaseBinding == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Visibility 0 is View.VISIBLE, and background -1 is opaque white.
             photoViewBaseBinding.bottomBar.setVisibility(0);
             PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
             if (photoViewBaseBinding2 == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             photoViewBaseBinding2.topBar.setVisibility(0);
             PhotoViewBaseBinding photoViewBaseBinding3 = this.binding;
             if (photoViewBaseBinding3 == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             photoViewBaseBinding3.viewPager.setBackgroundColor(-1);
@@ -344,7 +344,7 @@ public final class PhotoViewFragment extends r_2 {
         try {
             PhotoViewBaseBinding photoViewBaseBinding = this.binding;
             if (photoViewBaseBinding == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Only the bottom bar is checked, because hideControls and showControls always set
@@ -364,7 +364,7 @@ public final class PhotoViewFragment extends r_2 {
         try {
             PhotoViewBaseBinding photoViewBaseBinding = this.binding;
             if (photoViewBaseBinding == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = photoViewBaseBinding.titleText;
@@ -375,12 +375,12 @@ public final class PhotoViewFragment extends r_2 {
             objArr[0] = Integer.valueOf(index + 1);
             PrepareActivity prepareActivity = this.activity;
             if (prepareActivity == null) {
-                nn1.H0("contextPrepare");
+                Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                 throw null;
             }
             objArr[1] = Integer.valueOf(prepareActivity.getFileManager().paths.size());
             String format = String.format(locale, "%d/%d", Arrays.copyOf(objArr, 2));
-            nn1.u(format, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             textView.setText(format);
         } catch (Exception e) {
             j6.d_2 crashlytics = Application.crashlytics;

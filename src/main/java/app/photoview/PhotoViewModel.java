@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.a_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import app.common.ViewEnableThread;
@@ -24,9 +24,9 @@ public final class PhotoViewModel extends a_2 {
 
     public PhotoViewModel(Application app, PrepareActivity prepareActivity) {
         super(app);
-        nn1.v(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         // The activity is only checked for null, not stored.
-        nn1.v(prepareActivity, "context");
+        Intrinsics.checkNotNullParameter(prepareActivity, "context");
         this.shareState = new a0_2();
         this.deleteState = new a0_2();
         this.closeState = new a0_2();

@@ -2,7 +2,7 @@ package app.prepare;
 
 import androidx.lifecycle.b0_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import app.camera.CameraFragment;
@@ -29,12 +29,12 @@ public final class AppTaskObserver implements b0_2 {
                 // An observed value that is not an AppTaskInfo throws ClassCastException here.
                 AppTaskInfo appTaskInfo = (AppTaskInfo)t;
                 int activityMode = PrepareActivity.DEFAULT_VALUE;
-                nn1.v(appTaskInfo, "appTaskInfo");
+                Intrinsics.checkNotNullParameter(appTaskInfo, "appTaskInfo");
                 return;
             default:
                 AppTaskInfo appTaskInfo1 = (AppTaskInfo)t;
                 int fragmentMode = CameraFragment.INITIAL_STATE;
-                nn1.v(appTaskInfo1, "appTaskInfo");
+                Intrinsics.checkNotNullParameter(appTaskInfo1, "appTaskInfo");
                 return;
         }
     }

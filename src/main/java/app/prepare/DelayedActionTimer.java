@@ -2,7 +2,7 @@ package app.prepare;
 
 import android.os.CountDownTimer;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 
@@ -68,7 +68,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                 final AdListBinding adListBinding = fragment.binding;
                 // A null binding ends in a throw, so no ad request is made.
                 if(adListBinding == null) {
-                    nn1.H0("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 adListBinding.adView.a(new q3.f_2(new d.a_2(24)));

@@ -11,7 +11,7 @@ import androidx.fragment.app.m0_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.u_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
 
@@ -32,8 +32,8 @@ public final class ThemeViewModel extends androidx.lifecycle.a_2 {
      */
     public ThemeViewModel(Application app, PrepareActivity activity) {
         super(app);
-        nn1.v(app, "app");
-        nn1.v(activity, "context");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(activity, "context");
         this.activity = activity;
 
         try {
@@ -107,7 +107,7 @@ public final class ThemeViewModel extends androidx.lifecycle.a_2 {
             if (sdk2 >= 23) {
                 Window window1 = activity.getWindow();
                 View decorView1 = activity.getWindow().getDecorView();
-                nn1.u(decorView1, "context.window.decorView");
+                Intrinsics.checkNotNullExpressionValue(decorView1, "context.window.decorView");
                 // API 30 and above use e1_2; API 23 to 29 use d1_2.
                 if (sdk2 >= 30) {
                     e1_2.a(window1, true);

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.o0_2;
 import androidx.lifecycle.p0_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import app.viewmodel.ActionViewModel;
@@ -39,43 +39,43 @@ public final class ViewModelFactory implements p0_2 {
         this.kind = kind;
         switch (kind){
             case 0:
-                nn1.v(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 this.app = app;
                 this.activity = activity;
                 break;
 
             case 1:
-                nn1.v(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 this.app = app;
                 this.activity = activity;
                 break;
 
             case 2:
-                nn1.v(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 this.app = app;
                 this.activity = activity;
                 break;
 
             case 3:
-                nn1.v(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 this.app = app;
                 this.activity = activity;
                 break;
 
             case 4:
-                nn1.v(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 this.app = app;
                 this.activity = activity;
                 break;
 
             case 5:
-                nn1.v(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 this.app = app;
                 this.activity = activity;
                 break;
 
             default:
-                nn1.v(activity, "context");
+                Intrinsics.checkNotNullParameter(activity, "context");
                 this.app = app;
                 this.activity = activity;
         }
@@ -85,7 +85,7 @@ public final class ViewModelFactory implements p0_2 {
     public final o0_2 a(Class cls) {
         switch (kind){
             case 0:
-                nn1.v(cls, "modelClass");
+                Intrinsics.checkNotNullParameter(cls, "modelClass");
                 // isAssignableFrom accepts the exact class or any supertype of it. A request for a
                 // subclass or an unrelated class throws.
                 if (!cls.isAssignableFrom(ThemeViewModel.class)) {
@@ -96,42 +96,42 @@ public final class ViewModelFactory implements p0_2 {
                 return new ThemeViewModel(app, activity);
 
             case 1:
-                nn1.v(cls, "modelClass");
+                Intrinsics.checkNotNullParameter(cls, "modelClass");
                 if (!cls.isAssignableFrom(ActionViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 return new ActionViewModel(app, activity);
 
             case 2:
-                nn1.v(cls, "modelClass");
+                Intrinsics.checkNotNullParameter(cls, "modelClass");
                 if (!cls.isAssignableFrom(GalleryViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 return new GalleryViewModel(app, activity);
 
             case 3:
-                nn1.v(cls, "modelClass");
+                Intrinsics.checkNotNullParameter(cls, "modelClass");
                 if (!cls.isAssignableFrom(CaptureViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 return new CaptureViewModel(app, activity);
 
             case 4:
-                nn1.v(cls, "modelClass");
+                Intrinsics.checkNotNullParameter(cls, "modelClass");
                 if (!cls.isAssignableFrom(PermissionsViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 return new PermissionsViewModel(app, activity);
 
             case 5:
-                nn1.v(cls, "modelClass");
+                Intrinsics.checkNotNullParameter(cls, "modelClass");
                 if (!cls.isAssignableFrom(PhotoViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }
                 return new PhotoViewModel(app, activity);
 
             default:
-                nn1.v(cls, "modelClass");
+                Intrinsics.checkNotNullParameter(cls, "modelClass");
                 if (!cls.isAssignableFrom(FirstPageViewModel.class)) {
                     throw new IllegalArgumentException("Unknown ViewModel class");
                 }

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.nn1;
+import com.google.firebase.crashlytics.internal.common.ExecutorUtils;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public abstract class TaskUtils {
-    public static final ExecutorService AWAIT_EXECUTOR = nn1.g("awaitEvenIfOnMainThread task continuation executor");
+    public static final ExecutorService AWAIT_EXECUTOR = ExecutorUtils.buildSingleThreadExecutorService("awaitEvenIfOnMainThread task continuation executor");
 
     // Waits a few seconds for the task; the wait is shorter on the main thread.
     public static Object await(final c5.q task) {

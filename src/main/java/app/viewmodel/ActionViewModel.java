@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.a_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 
 /**
@@ -16,7 +16,7 @@ public final class ActionViewModel extends a_2 {
 
     public ActionViewModel(Application app, PrepareActivity prepareActivity) {
         super(app);
-        nn1.v(app, "app");
-        nn1.v(prepareActivity, "context");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(prepareActivity, "context");
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import c6.g_2;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 
 import d1.b_2;
 
@@ -45,17 +45,17 @@ public final class Application extends b_2 implements android.app.Application.Ac
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        nn1.v(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        nn1.v(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        nn1.v(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         // Android pauses the old activity before resuming the next one, so switching activities
         // ends with the flag true.
         isForeground = false;
@@ -63,23 +63,23 @@ public final class Application extends b_2 implements android.app.Application.Ac
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        nn1.v(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         isForeground = true;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        nn1.v(activity, "p0");
-        nn1.v(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        nn1.v(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        nn1.v(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 }

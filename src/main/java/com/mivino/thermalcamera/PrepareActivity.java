@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.a0_2;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.observer.TaskScheduler;
 
 import d.b_2;
@@ -114,7 +114,7 @@ public final class PrepareActivity extends o_2 {
                     && System.currentTimeMillis() - activity.lastAdShownTime > activity.adIntervalMillis) {
                 activity.lastAdShownTime = System.currentTimeMillis();
                 a_2 adLoader = activity.interstitialAd;
-                nn1.q(adLoader);
+                Intrinsics.checkNotNull(adLoader);
                 adLoader.b(activity);
             }
         } catch (Exception e) {
@@ -153,15 +153,15 @@ public final class PrepareActivity extends o_2 {
                                 themeViewModel.showFragment(photoViewToShow, tag, true);
                                 return;
                             } else {
-                                nn1.H0("photoViewFrg");
+                                Intrinsics.throwUninitializedPropertyAccessException("photoViewFrg");
                                 throw null;
                             }
                         } else {
-                            nn1.H0("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        nn1.H0("photoViewFrg");
+                        Intrinsics.throwUninitializedPropertyAccessException("photoViewFrg");
                         throw null;
                     }
                 case "galleryFrg":
@@ -175,11 +175,11 @@ public final class PrepareActivity extends o_2 {
                             galleryViewModel.showFragment(galleryFragment, tag, true);
                             return;
                         } else {
-                            nn1.H0("galleryFrg");
+                            Intrinsics.throwUninitializedPropertyAccessException("galleryFrg");
                             throw null;
                         }
                     } else {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 case "splashFrg":
@@ -193,11 +193,11 @@ public final class PrepareActivity extends o_2 {
                             splashViewModel.showFragment(splashFragment, tag, false);
                             return;
                         } else {
-                            nn1.H0("splashFrg");
+                            Intrinsics.throwUninitializedPropertyAccessException("splashFrg");
                             throw null;
                         }
                     } else {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 case "mainFrg":
@@ -211,11 +211,11 @@ public final class PrepareActivity extends o_2 {
                             mainViewModel.showFragment(mainFragment, tag, true);
                             return;
                         } else {
-                            nn1.H0("mainFrg");
+                            Intrinsics.throwUninitializedPropertyAccessException("mainFrg");
                             throw null;
                         }
                     } else {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 case "permissionsFrg":
@@ -229,11 +229,11 @@ public final class PrepareActivity extends o_2 {
                             permissionsViewModel.showFragment(permissionsFragment, tag, false);
                             return;
                         } else {
-                            nn1.H0("permissionsFrg");
+                            Intrinsics.throwUninitializedPropertyAccessException("permissionsFrg");
                             throw null;
                         }
                     } else {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 case "firstPageFrg":
@@ -247,11 +247,11 @@ public final class PrepareActivity extends o_2 {
                             firstPageViewModel.showFragment(firstPageFragment, tag, false);
                             return;
                         } else {
-                            nn1.H0("firstPageFrg");
+                            Intrinsics.throwUninitializedPropertyAccessException("firstPageFrg");
                             throw null;
                         }
                     } else {
-                        nn1.H0("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 default:
@@ -276,23 +276,23 @@ public final class PrepareActivity extends o_2 {
             setContentView(R.layout.activity_prepare);
             ViewDataBinding contentView = DataBindingUtil.a((ViewGroup) getWindow().getDecorView()
                     .findViewById(android.R.id.content), 0, R.layout.activity_prepare);
-            nn1.u(contentView, "setContentView(this, R.layout.activity_prepare)");
+            Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_prepare)");
             this.binding = (PlainViewBinding) contentView;
             android.app.Application application = getApplication();
-            nn1.u(application, "application");
+            Intrinsics.checkNotNullExpressionValue(application, "application");
             this.viewModel = (ThemeViewModel) new f.d_2(this, new ViewModelFactory(application, this, 0)).p(ThemeViewModel.class);
             PlainViewBinding plainViewBinding = this.binding;
             if (plainViewBinding == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             plainViewBinding.Y(this);
             if (this.binding == null) {
-                nn1.H0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (this.viewModel == null) {
-                nn1.H0("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             initHelpers();
@@ -334,11 +334,11 @@ public final class PrepareActivity extends o_2 {
                     if (taskInfo != null) {
                         taskInfo.d(this, this.taskObserver);
                     } else {
-                        nn1.H0("taskInfoChanged");
+                        Intrinsics.throwUninitializedPropertyAccessException("taskInfoChanged");
                         throw null;
                     }
                 } else {
-                    nn1.H0("taskScheduler");
+                    Intrinsics.throwUninitializedPropertyAccessException("taskScheduler");
                     throw null;
                 }
             }
@@ -346,10 +346,10 @@ public final class PrepareActivity extends o_2 {
                 // Mode 0 is MODE_PRIVATE. One editor is kept for the activity, and its edits take
                 // effect only after apply or commit.
                 SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.preference_file_key), 0);
-                nn1.u(sharedPreferences, "getSharedPreferences(get\u2026_file_key), MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(get\u2026_file_key), MODE_PRIVATE)");
                 this.sharedPrefs = sharedPreferences;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                nn1.u(edit, "sharedPrefs.edit()");
+                Intrinsics.checkNotNullExpressionValue(edit, "sharedPrefs.edit()");
                 this.sharedPrefsEditor = edit;
             }
             if (this.configSettings == null) {
@@ -402,7 +402,7 @@ public final class PrepareActivity extends o_2 {
                     CrashReporter.getInstance().report(e);
                 }
             } else {
-                nn1.H0("taskScheduler");
+                Intrinsics.throwUninitializedPropertyAccessException("taskScheduler");
                 throw null;
             }
         } catch (Exception e) {
@@ -419,7 +419,7 @@ public final class PrepareActivity extends o_2 {
         if (settings != null) {
             return settings;
         }
-        nn1.H0("configSettings");
+        Intrinsics.throwUninitializedPropertyAccessException("configSettings");
         throw null;
     }
 
@@ -431,7 +431,7 @@ public final class PrepareActivity extends o_2 {
         if (recordedFileList != null) {
             return recordedFileList;
         }
-        nn1.H0("fileManager");
+        Intrinsics.throwUninitializedPropertyAccessException("fileManager");
         throw null;
     }
 

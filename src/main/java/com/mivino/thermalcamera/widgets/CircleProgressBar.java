@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import com.google.android.gms.internal.ads.nn1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prepare.AttrIds;
 
@@ -28,8 +28,8 @@ public final class CircleProgressBar extends View {
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        nn1.v(context, "context");
-        nn1.v(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
         this.strokeWidth = 4.0f;
         this.progress = 0.0f;
         this.max = 100;
@@ -38,7 +38,7 @@ public final class CircleProgressBar extends View {
         this.bounds = new RectF();
         
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, AttrIds.PRIMARY_ATTRS, 0, 0);
-        nn1.u(array, "context.theme.obtainStyl\u2026           0, 0\n        )");
+        Intrinsics.checkNotNullExpressionValue(array, "context.theme.obtainStyl\u2026           0, 0\n        )");
         
         int sac = 1;
         int sas = 2;
@@ -95,10 +95,10 @@ public final class CircleProgressBar extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        nn1.v(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         RectF rectF = this.bounds;
-        nn1.q(rectF);
+        Intrinsics.checkNotNull(rectF);
         Paint paint = this.backgroundPaint;
         // The full background ring is drawn first so the progress arc paints over it.
         canvas.drawOval(rectF, paint);
@@ -110,7 +110,7 @@ public final class CircleProgressBar extends View {
         float sweepAngle = ((this.progress * fullCircle) / max);
         float arcStart = this.startAngle;
         RectF arcBounds = this.bounds;
-        nn1.q(arcBounds);
+        Intrinsics.checkNotNull(arcBounds);
         Paint foreground = this.foregroundPaint;
         // The arc starts at -90 degrees, the top of the circle, and runs clockwise. Passing false
         // draws only the stroked arc, with no wedge to the centre.
@@ -124,7 +124,7 @@ public final class CircleProgressBar extends View {
         int size = Math.min(View.getDefaultSize(this.getSuggestedMinimumWidth(), widthMeasureSpec), height);
         this.setMeasuredDimension(size, size);
         RectF rect = this.bounds;
-        nn1.q(rect);
+        Intrinsics.checkNotNull(rect);
         int offset = 0;
         int divisor = 2;
         // The stroke is centred on the oval's outline, so the bounds are inset by half the stroke
