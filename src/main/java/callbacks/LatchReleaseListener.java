@@ -4,7 +4,6 @@ import android.content.ContentValues;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import java.io.File;
@@ -38,7 +37,6 @@ public final class LatchReleaseListener implements ActivityResultCallback, SaveI
                 ((PrepareActivity) this.target).showFragment("permissionsFrg");
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -63,7 +61,6 @@ public final class LatchReleaseListener implements ActivityResultCallback, SaveI
             fragment.updateThumbnail(true);
             fragment.activity.enqueueTask();
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.datepicker.x_2;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.R;
 
 import java.util.List;
@@ -98,7 +97,6 @@ public final class AdListBindingImpl extends AdListBinding implements ClickListe
             try {
                 viewModel.closeRequested.g(Boolean.TRUE);
             } catch (Exception e) {
-                j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(e);
             }
         }

@@ -9,7 +9,6 @@ import androidx.databinding.i_2;
 import androidx.fragment.app.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
 
@@ -37,7 +36,6 @@ public final class FirstPageFragment extends r_2 {
             super.D(context);
             this.activity = (PrepareActivity) context;
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -67,7 +65,6 @@ public final class FirstPageFragment extends r_2 {
                 return Unit.INSTANCE;
             }, 1));
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
         if (this.binding == null) {

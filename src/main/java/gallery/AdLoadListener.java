@@ -1,7 +1,6 @@
 package gallery;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.mivino.thermalcamera.Application;
 
 import ads.AdError;
 import ads.AdEventListener;
@@ -27,7 +26,6 @@ public final class AdLoadListener extends AdEventListener {
             // fragment.
             new DelayedActionTimer(1, this.fragment).start();
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -43,7 +41,6 @@ public final class AdLoadListener extends AdEventListener {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -69,7 +66,6 @@ public final class AdLoadListener extends AdEventListener {
                 throw null;
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }

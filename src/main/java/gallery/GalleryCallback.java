@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import adrequest.RequestBuilder;
@@ -53,7 +52,6 @@ public final class GalleryCallback extends Lambda implements Function1 {
                             // again when the value is redelivered.
                             galleryViewModel.adLoading.g(Boolean.FALSE);
                         } catch (Exception e2) {
-                            j6.d_2 crashlytics = Application.crashlytics;
                             CrashReporter.getInstance().report(e2);
                         }
                         try {
@@ -76,7 +74,6 @@ public final class GalleryCallback extends Lambda implements Function1 {
                                 throw null;
                             }
                         } catch (Exception e3) {
-                            j6.d_2 crashlytics = Application.crashlytics;
                             CrashReporter.getInstance().report(e3);
                         }
                     } else {
@@ -99,7 +96,6 @@ public final class GalleryCallback extends Lambda implements Function1 {
                                 view.setEnabled(false);
                                 new ViewEnableThread(view, 1, 0).start();
                             } catch (Exception e4) {
-                                j6.d_2 crashlytics = Application.crashlytics;
                                 CrashReporter.getInstance().report(e4);
                             }
                             GalleryViewModel galleryViewModel3 = galleryFragment.viewModel;
@@ -111,7 +107,6 @@ public final class GalleryCallback extends Lambda implements Function1 {
                                     // would close the screen at once.
                                     galleryViewModel3.closeRequested.g(Boolean.FALSE);
                                 } catch (Exception e5) {
-                                    j6.d_2 crashlytics = Application.crashlytics;
                                     CrashReporter.getInstance().report(e5);
                                 }
                                 ComponentActivity componentActivity = galleryFragment.contextPrepare;
@@ -162,7 +157,6 @@ public final class GalleryCallback extends Lambda implements Function1 {
                         prepareActivity.selectedPhotoIndex = intValue;
                         prepareActivity.showFragment("photoViewFrg");
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     PrepareActivity prepareActivity2 = galleryFragment.contextPrepare;

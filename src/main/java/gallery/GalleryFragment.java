@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
 
@@ -53,7 +52,6 @@ public final class GalleryFragment extends Fragment {
             // then stays null, and every later use throws.
             this.contextPrepare = (PrepareActivity) context;
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -138,7 +136,6 @@ public final class GalleryFragment extends Fragment {
                 throw null;
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
         // If setup failed before binding was assigned, this check throws out of the method instead
@@ -165,7 +162,6 @@ public final class GalleryFragment extends Fragment {
                 throw null;
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -203,7 +199,6 @@ public final class GalleryFragment extends Fragment {
                 throw null;
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }

@@ -34,10 +34,8 @@ public final class GalleryViewModel extends AndroidViewModel {
             this.photos.g(prepareActivity.getFileManager().paths);
         } catch (Exception e) {
             try {
-                j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
                 CrashReporter.getInstance().report(e);
             } catch (Exception e3) {
-                j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
                 CrashReporter.getInstance().report(e3);
                 return;
             }
@@ -48,11 +46,9 @@ public final class GalleryViewModel extends AndroidViewModel {
                 // banner, before setting it back to FALSE.
                 this.adLoading.g(Boolean.TRUE);
             } catch (Exception e4) {
-                j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
                 CrashReporter.getInstance().report(e4);
             }
         } catch (Exception e5) {
-            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             CrashReporter.getInstance().report(e5);
         }
     }

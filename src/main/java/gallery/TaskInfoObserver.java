@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.s0;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.mivino.thermalcamera.Application;
 
 import reporting.CrashReporter;
 import enums.EnumHelper;
@@ -52,7 +51,6 @@ public final class TaskInfoObserver implements Observer {
                                 // notified.
                                 galleryViewModel.photos.g(galleryViewModel.activity.getFileManager().paths);
                             } catch (Exception e) {
-                                j6.d_2 crashlytics = Application.crashlytics;
                                 CrashReporter.getInstance().report(e);
                             }
                             s0 adapter = galleryFragment.adapter;
@@ -69,7 +67,6 @@ public final class TaskInfoObserver implements Observer {
                     }
                     return;
                 } catch (Exception e) {
-                    j6.d_2 crashlytics = Application.crashlytics;
                     CrashReporter.getInstance().report(e);
                     return;
                 }
@@ -98,7 +95,6 @@ public final class TaskInfoObserver implements Observer {
                     }
                     return;
                 } catch (Exception e2) {
-                    j6.d_2 crashlytics = Application.crashlytics;
                     CrashReporter.getInstance().report(e2);
                     return;
                 }

@@ -1,7 +1,5 @@
 package androidx.activity;
 
-import com.mivino.thermalcamera.Application;
-
 import java.util.Locale;
 
 import app.camera.CameraFragment;
@@ -28,7 +26,6 @@ public final class b_2 implements Runnable {
             fragment.binding.durationText.setText(String.format(Locale.US, "%02d:%02d:%02d",
                     seconds / 3600, seconds / 60 % 60, seconds % 60));
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }

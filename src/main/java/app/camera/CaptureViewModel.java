@@ -62,7 +62,6 @@ public final class CaptureViewModel extends AndroidViewModel {
             }
             return granted;
         } catch (Exception e) {
-            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             CrashReporter.getInstance().report(e);
             return true;
         }
@@ -77,7 +76,6 @@ public final class CaptureViewModel extends AndroidViewModel {
             view.setEnabled(false);
             new ViewEnableThread(view, 3).start();
         } catch (Exception e) {
-            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }

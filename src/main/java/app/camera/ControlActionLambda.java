@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
 
@@ -87,7 +86,6 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel2.zoomInEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     CameraFragment.zoomIn(cameraFragment);
@@ -118,7 +116,6 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel4.zoomOutEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     CameraFragment.zoomOut(cameraFragment);
@@ -149,7 +146,6 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel6.galleryEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     // contextPrepare is checked only after the event call, so an unset activity
@@ -188,7 +184,6 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel8.captureEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     // Everything from the permission check to starting focus sits in one try. Any
@@ -226,7 +221,6 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         }
                         return;
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                         return;
                     }
@@ -256,7 +250,6 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel11.recordEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     // A press while recording stops the recording before any permission or camera
@@ -342,14 +335,12 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 Toast.makeText((PrepareActivity) commonUtility.context, string, 1).show();
                                 return;
                             } catch (Exception e) {
-                                j6.d_2 crashlytics = Application.crashlytics;
                                 CrashReporter.getInstance().report(e);
                                 return;
                             }
                         }
                         return;
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                         return;
                     }
@@ -379,7 +370,6 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel14.blackAndWhiteEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     PrepareActivity prepareActivity3 = cameraFragment.activity;
@@ -419,7 +409,6 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     try {
                         captureViewModel16.colorEvent.g(Boolean.FALSE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     PrepareActivity prepareActivity4 = cameraFragment.activity;

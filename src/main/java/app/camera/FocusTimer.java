@@ -4,7 +4,6 @@ import android.os.CountDownTimer;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.mivino.thermalcamera.Application;
 
 import app.databinding.CameraBaseBinding;
 import reporting.CrashReporter;
@@ -50,7 +49,6 @@ public final class FocusTimer extends CountDownTimer {
             } catch (final Exception x) {
 
                 // Errors are reported and never rethrown, so nothing propagates out of onFinish.
-                final j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(x);
             } } break;
             case  1: { try {int initialState=CameraFragment.INITIAL_STATE;
@@ -58,7 +56,6 @@ public final class FocusTimer extends CountDownTimer {
                 this.owner.updateThumbnail(false);
             } catch (final Exception x) {
 
-                final j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(x);
             } } break;
             case  2: { try {
@@ -70,7 +67,6 @@ public final class FocusTimer extends CountDownTimer {
                 start();
             } catch (final Exception x) {
 
-                final j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(x);
             } } break;
             default: { try {
@@ -79,7 +75,6 @@ public final class FocusTimer extends CountDownTimer {
                 start();
             } catch (final Exception x) {
 
-                final j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(x);
             } } break;
         }

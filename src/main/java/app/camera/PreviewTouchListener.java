@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.R;
 
 import app.databinding.CameraBaseBinding;
@@ -118,7 +117,6 @@ public final class PreviewTouchListener implements View.OnTouchListener {
 
                             // On any failure the error is reported, the failed icon is shown, and
                             // zoomTimer starts as it would after a result.
-                            final j6.d_2 crashlytics = Application.crashlytics;
                             CrashReporter.getInstance().report(x);
                             final CameraBaseBinding binding = self.binding;
                             if (binding==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
@@ -177,7 +175,6 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                 zoomCamera.setParameters(parameters);
             } catch (final Exception x) {
 
-                final j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(x);
             }}
 

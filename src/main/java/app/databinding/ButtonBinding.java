@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.datepicker.x_2;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.R;
 
 import reporting.CrashReporter;
@@ -90,7 +89,6 @@ public final class ButtonBinding extends ButtonBaseBinding implements ClickListe
             try {
                 viewModel.liveData.g(Boolean.TRUE);
             } catch (Exception e) {
-                j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(e);
             }
         }

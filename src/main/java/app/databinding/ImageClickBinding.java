@@ -11,7 +11,6 @@ import app.listeners.ClickListener;
 import app.viewmodel.ActionViewModel;
 
 import com.google.android.material.datepicker.x_2;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.R;
 
 @SuppressWarnings("checkstyle:Javadoc")
@@ -75,7 +74,6 @@ public final class ImageClickBinding extends ImageViewBinding implements ClickLi
             try {
                 viewModel.imageClicked.g(Boolean.TRUE);
             } catch (Exception e) {
-                j6.d_2 crashlytics = Application.crashlytics;
                 CrashReporter.getInstance().report(e);
             }
         }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.datepicker.x_2;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.R;
 import com.mivino.thermalcamera.utils.CompassView;
 import com.mivino.thermalcamera.widgets.CircleProgressBar;
@@ -175,7 +174,6 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                         // skipped and the exception reported.
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -188,7 +186,6 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                         viewModel.zoomOutEvent.g(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -201,7 +198,6 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                         viewModel.galleryEvent.g(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -214,7 +210,6 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                         // Record is the one case that sends no "showAd" broadcast.
                         viewModel.recordEvent.g(Boolean.TRUE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -227,7 +222,6 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                         viewModel.colorEvent.g(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -240,7 +234,6 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                         viewModel.blackAndWhiteEvent.g(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -253,7 +246,6 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                         viewModel.zoomInEvent.g(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }

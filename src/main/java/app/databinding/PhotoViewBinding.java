@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.datepicker.x_2;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.R;
 import com.mivino.thermalcamera.widgets.ViewPagerFixed;
 
@@ -118,7 +117,6 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
                     try {
                         viewModel.deleteState.g(Boolean.TRUE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -130,7 +128,6 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
                     try {
                         viewModel.shareState.g(Boolean.TRUE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -142,7 +139,6 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
                     try {
                         viewModel.closeState.g(Boolean.TRUE);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }

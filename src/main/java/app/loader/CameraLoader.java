@@ -3,7 +3,6 @@ package app.loader;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import app.filter.GpuImageView;
@@ -38,7 +37,6 @@ public final class CameraLoader {
                         view.updatePreviewFrame(data, size.width, size.height);
                     }
                 } catch (Exception e) {
-                    j6.d_2 crashlytics = Application.crashlytics;
                     CrashReporter.getInstance().report(e);
                 }
             });
@@ -47,7 +45,6 @@ public final class CameraLoader {
             opened.setPreviewTexture(new SurfaceTexture(0));
             opened.startPreview();
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }

@@ -13,7 +13,6 @@ import androidx.lifecycle.a0_2;
 
 import com.google.android.gms.internal.ads.em0;
 import kotlin.jvm.internal.Intrinsics;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
 
@@ -77,7 +76,6 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                         Boolean bool2 = Boolean.FALSE;
                         shareState.g(bool2);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     try {
@@ -125,7 +123,6 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                             context2.startActivity(Intent.createChooser(intent, "Share Image"));
                         }
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                         Context fragmentContext = photoViewFragment.t();
                         Toast.makeText(fragmentContext, "Sorry something went wrong", 1).show();
@@ -162,7 +159,6 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                         // Same reset as for share: a later false delivery is ignored.
                         deleteState.g(bool3);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     try {
@@ -186,7 +182,6 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                         dialogParams.negativeListener = null;
                         dialogBuilder.i().show();
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                 }
@@ -218,7 +213,6 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                         Boolean bool4 = Boolean.FALSE;
                         closeState.g(bool4);
                     } catch (Exception e) {
-                        j6.d_2 crashlytics = Application.crashlytics;
                         CrashReporter.getInstance().report(e);
                     }
                     // Leaves the viewer first, then sends a local "showAd" broadcast to receivers

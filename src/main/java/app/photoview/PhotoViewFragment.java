@@ -64,7 +64,6 @@ public final class PhotoViewFragment extends r_2 {
             // checks.
             this.activity = (PrepareActivity) context;
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -168,7 +167,6 @@ public final class PhotoViewFragment extends r_2 {
             d1_2 viewLifecycleOwner3 = A();
             closeState.d(viewLifecycleOwner3, new LiveDataObserver(new PhotoViewCallback(this, 2), 4));
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
         // Runs even after a logged failure above. If inflation never happened, binding is still
@@ -212,7 +210,6 @@ public final class PhotoViewFragment extends r_2 {
             showControls();
             restorePage();
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -250,7 +247,6 @@ public final class PhotoViewFragment extends r_2 {
                 }
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -278,7 +274,6 @@ public final class PhotoViewFragment extends r_2 {
             }
             photoViewBaseBinding3.viewPager.setBackgroundColor(-16777216);
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -308,7 +303,6 @@ public final class PhotoViewFragment extends r_2 {
                 }
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -335,7 +329,6 @@ public final class PhotoViewFragment extends r_2 {
             }
             photoViewBaseBinding3.viewPager.setBackgroundColor(-1);
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -355,7 +348,6 @@ public final class PhotoViewFragment extends r_2 {
                 showControls();
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -383,7 +375,6 @@ public final class PhotoViewFragment extends r_2 {
             Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             textView.setText(format);
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }

@@ -39,7 +39,6 @@ public final class PhotoViewModel extends a_2 {
             view.setEnabled(false);
             new ViewEnableThread(view, 5, 0).start();
         } catch (Exception e) {
-            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }

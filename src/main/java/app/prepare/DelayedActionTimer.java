@@ -3,7 +3,6 @@ package app.prepare;
 import android.os.CountDownTimer;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import app.databinding.AdListBinding;
@@ -56,7 +55,6 @@ public final class DelayedActionTimer extends CountDownTimer {
                     int mode = PrepareActivity.DEFAULT_VALUE;
                     pa.loadInterstitialAd();
                 } catch (Exception e) {
-                    j6.d_2 crashlytics = Application.crashlytics;
                     r4.a_2.j().a(e);
                 }
                 break;

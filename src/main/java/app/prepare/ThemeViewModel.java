@@ -44,11 +44,9 @@ public final class ThemeViewModel extends androidx.lifecycle.a_2 {
             try {
                 activity.getWindow().setNavigationBarColor(y.e_2.b(activity, R.color.black));
             } catch (Exception e) {
-                j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
                 r4.a_2.j().a(e);
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             r4.a_2.j().a(e);
         }
     }
@@ -86,7 +84,6 @@ public final class ThemeViewModel extends androidx.lifecycle.a_2 {
             }
             ((a_2) transaction).d(true);
         } catch (Exception e2) {
-            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             r4.a_2.j().a(e2);
         }
     }
@@ -129,7 +126,6 @@ public final class ThemeViewModel extends androidx.lifecycle.a_2 {
         } catch (Exception e) {
             // A failure part-way leaves the window with whatever was already applied; it is only
             // reported.
-            j6.d_2 crashlytics = com.mivino.thermalcamera.Application.crashlytics;
             r4.a_2.j().a(e);
         }
     }

@@ -118,7 +118,6 @@ public final class PrepareActivity extends o_2 {
                 adLoader.b(activity);
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -143,7 +142,6 @@ public final class PrepareActivity extends o_2 {
                         try {
                             photoView.savedPage = photoIndex;
                         } catch (Exception e) {
-                            j6.d_2 crashlytics = Application.crashlytics;
                             CrashReporter.getInstance().report(e);
                         }
                         ThemeViewModel themeViewModel = this.viewModel;
@@ -258,7 +256,6 @@ public final class PrepareActivity extends o_2 {
                     return;
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -299,7 +296,6 @@ public final class PrepareActivity extends o_2 {
             MobileAds.a(this, new ActivityHolder(this));
             c1.b_2.a(this).b(this.showAdReceiver, new IntentFilter("showAd"));
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -310,7 +306,6 @@ public final class PrepareActivity extends o_2 {
             super.onDestroy();
             c1.b_2.a(this).unregisterReceiver(this.showAdReceiver);
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -362,7 +357,6 @@ public final class PrepareActivity extends o_2 {
                 this.preferenceManager = new CommonUtility(this);
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -377,7 +371,6 @@ public final class PrepareActivity extends o_2 {
             a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new q3.f_2(requestBuilder),
                     new AdLoadListener(this, adDismissCallback));
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -398,7 +391,6 @@ public final class PrepareActivity extends o_2 {
                         scheduler.pendingTasks.add(taskInfo);
                     }
                 } catch (Exception e) {
-                    j6.d_2 crashlytics = Application.crashlytics;
                     CrashReporter.getInstance().report(e);
                 }
             } else {
@@ -406,7 +398,6 @@ public final class PrepareActivity extends o_2 {
                 throw null;
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
@@ -446,7 +437,6 @@ public final class PrepareActivity extends o_2 {
                 showFragment("splashFrg");
             }
         } catch (Exception e) {
-            j6.d_2 crashlytics = Application.crashlytics;
             CrashReporter.getInstance().report(e);
         }
     }
