@@ -2,16 +2,16 @@
 // back before finishing.
 package f;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentController;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.u_2;
 
-public class o_2 extends j_2 {
+public class o_2 extends ComponentActivity {
     public final FragmentController I = new FragmentController(new u_2(new m0_2(this)));
 
     public o_2() {
-        x.a(I.b.N);
+        x.addObserver(I.b.N);
     }
 
     @Override

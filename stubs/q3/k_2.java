@@ -1,7 +1,9 @@
 // Stand-in for the ads SDK's LoadAdError (obfuscated).
 package q3;
 
-public final class k_2 extends a_2 {
+import ads.AdError;
+
+public final class k_2 extends AdError {
 
     public k_2(int code, String message) {
         super(code, message);

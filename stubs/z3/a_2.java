@@ -12,7 +12,7 @@ public abstract class a_2 {
     public static int loads;
     public static int shows;
 
-    public static void a(Context context, String adUnitId, q3.f_2 request, b_2 callback) {
+    public static void a(Context context, String adUnitId, ads.AdLoadRequest request, b_2 callback) {
         loads++;
         MobileAds.respondLater(() -> {
             if (MobileAds.fill) {

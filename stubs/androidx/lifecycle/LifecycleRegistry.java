@@ -20,7 +20,7 @@ public final class LifecycleRegistry {
     }
 
     /** Adds an observer and brings it up to the current state at once. */
-    public void a(LifecycleEventObserver observer) {
+    public void addObserver(LifecycleEventObserver observer) {
         if (state == DESTROYED) {
             return;
         }

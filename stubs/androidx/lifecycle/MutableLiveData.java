@@ -13,11 +13,11 @@ public class MutableLiveData {
     public void observe(LifecycleOwner owner, Observer observer) {
         Binding binding = new Binding(owner, observer);
         bindings.add(binding);
-        owner.getLifecycle().a(binding);
+        owner.getLifecycle().addObserver(binding);
     }
 
-    /** setValue: stores the value and hands it to every active observer. */
-    public void g(Object newValue) {
+    /** Stores the value and hands it to every active observer. */
+    public void setValue(Object newValue) {
         version++;
         value = newValue;
         for (Binding binding : new ArrayList<>(bindings)) {

@@ -22,7 +22,7 @@ public class LocalBroadcaster {
     private final Context context;
     private final Map<BroadcastReceiver, IntentFilter> receivers;
 
-    protected LocalBroadcaster(Context context) {
+    private LocalBroadcaster(Context context) {
         this.context = context.getApplicationContext();
         synchronized (REGISTRIES) {
             this.receivers = REGISTRIES.computeIfAbsent(this.context, key -> new LinkedHashMap<>());

@@ -95,7 +95,7 @@ public final class AdListBindingImpl extends AdListBinding implements ClickListe
         GalleryViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             try {
-                viewModel.closeRequested.g(Boolean.TRUE);
+                viewModel.closeRequested.setValue(Boolean.TRUE);
             } catch (Exception e) {
                 CrashReporter.getInstance().report(e);
             }

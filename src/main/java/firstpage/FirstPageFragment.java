@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.i_2;
-import androidx.fragment.app.r_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
@@ -24,7 +24,7 @@ import reporting.CrashReporter;
 /**
  * First page. A click on its image opens the camera screen.
  */
-public final class FirstPageFragment extends r_2 {
+public final class FirstPageFragment extends Fragment {
     public PrepareActivity activity;
     public ImageViewBinding binding;
     public ActionViewModel viewModel;
@@ -45,7 +45,7 @@ public final class FirstPageFragment extends r_2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             if (this.binding == null) {
-                this.binding = (ImageViewBinding) i_2.T(inflater, R.layout.fragment_first_page);
+                this.binding = (ImageViewBinding) ViewDataBinding.T(inflater, R.layout.fragment_first_page);
                 ViewModelFactory factory = new ViewModelFactory(this.activity.getApplication(), this.activity, 1);
                 this.viewModel = (ActionViewModel) new ModelProvider(this, factory).get(ActionViewModel.class);
                 this.binding.Y(this);
@@ -57,9 +57,9 @@ public final class FirstPageFragment extends r_2 {
                 bindingImpl.X();
             }
             // Registered on every view creation, bound to that view's lifecycle.
-            this.viewModel.imageClicked.d(A(), new LiveDataObserver(clicked -> {
+            this.viewModel.imageClicked.observe(A(), new LiveDataObserver(clicked -> {
                 if (Boolean.TRUE.equals(clicked)) {
-                    this.viewModel.imageClicked.g(Boolean.FALSE);
+                    this.viewModel.imageClicked.setValue(Boolean.FALSE);
                     this.activity.showFragment("mainFrg");
                 }
                 return Unit.INSTANCE;

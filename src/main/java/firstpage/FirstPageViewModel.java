@@ -2,7 +2,7 @@ package firstpage;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
@@ -12,7 +12,7 @@ import app.prepare.DelayedActionTimer;
 /**
  * Made by the splash screen; 2 s after it is made, DelayedActionTimer shows the first page.
  */
-public final class FirstPageViewModel extends a_2 {
+public final class FirstPageViewModel extends AndroidViewModel {
     public final PrepareActivity activity;
 
     public FirstPageViewModel(Application app, PrepareActivity prepareActivity) {

@@ -50,7 +50,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                             // Resetting to FALSE makes the dispatch that follows from this same
                             // observer a no-op. It also keeps the banner from being requested
                             // again when the value is redelivered.
-                            galleryViewModel.adLoading.g(Boolean.FALSE);
+                            galleryViewModel.adLoading.setValue(Boolean.FALSE);
                         } catch (Exception e2) {
                             CrashReporter.getInstance().report(e2);
                         }
@@ -105,7 +105,7 @@ public final class GalleryCallback extends Lambda implements Function1 {
                                     // closeRequested again each time its view is built, and
                                     // LiveData hands a new observer the latest value; a stale TRUE
                                     // would close the screen at once.
-                                    galleryViewModel3.closeRequested.g(Boolean.FALSE);
+                                    galleryViewModel3.closeRequested.setValue(Boolean.FALSE);
                                 } catch (Exception e5) {
                                     CrashReporter.getInstance().report(e5);
                                 }

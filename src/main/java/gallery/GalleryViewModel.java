@@ -31,7 +31,7 @@ public final class GalleryViewModel extends AndroidViewModel {
         try {
             // If reading the list fails and reporting that failure also throws, the constructor
             // returns early. adLoading then stays unset, so the banner is never requested.
-            this.photos.g(prepareActivity.getFileManager().paths);
+            this.photos.setValue(prepareActivity.getFileManager().paths);
         } catch (Exception e) {
             try {
                 CrashReporter.getInstance().report(e);
@@ -44,7 +44,7 @@ public final class GalleryViewModel extends AndroidViewModel {
             try {
                 // TRUE is the starting value that GalleryCallback kind 1 reacts to by loading the
                 // banner, before setting it back to FALSE.
-                this.adLoading.g(Boolean.TRUE);
+                this.adLoading.setValue(Boolean.TRUE);
             } catch (Exception e4) {
                 CrashReporter.getInstance().report(e4);
             }

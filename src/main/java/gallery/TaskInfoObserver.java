@@ -49,7 +49,7 @@ public final class TaskInfoObserver implements Observer {
                                 // Re-publishes the file manager's current photo list. If this
                                 // fails, the failure is reported and the adapter below is still
                                 // notified.
-                                galleryViewModel.photos.g(galleryViewModel.activity.getFileManager().paths);
+                                galleryViewModel.photos.setValue(galleryViewModel.activity.getFileManager().paths);
                             } catch (Exception e) {
                                 CrashReporter.getInstance().report(e);
                             }

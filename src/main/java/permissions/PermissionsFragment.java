@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
@@ -20,12 +20,12 @@ import app.common.LiveDataObserver;
 
 import app.prepare.ViewModelFactory;
 
-import y.e_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Permission screen that leaves once camera, audio and media or storage access are all granted.
  */
-public final class PermissionsFragment extends r_2 {
+public final class PermissionsFragment extends Fragment {
     public PrepareActivity context;
     public ButtonBaseBinding binding;
     public PermissionsViewModel viewModel;
@@ -49,7 +49,7 @@ public final class PermissionsFragment extends r_2 {
         try {
             // Binding and view model are built once, but an observer is added on every call.
             if (binding == null) {
-                binding = (ButtonBaseBinding) androidx.databinding.i_2.T(inflater, R.layout.fragment_permissions);
+                binding = (ButtonBaseBinding) androidx.databinding.ViewDataBinding.T(inflater, R.layout.fragment_permissions);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
                 Activity activity = r();
                 if (activity == null) {
@@ -64,7 +64,7 @@ public final class PermissionsFragment extends r_2 {
                     throw null;
                 }
                 ViewModelFactory viewModelFactory = new ViewModelFactory(application, context, 4);
-                viewModel = (PermissionsViewModel) new f.d_2(this, viewModelFactory).p(PermissionsViewModel.class);
+                viewModel = (PermissionsViewModel) new app.provider.ModelProvider(this, viewModelFactory).get(PermissionsViewModel.class);
                 binding.Y(this);
                 // Hand the view model to the binding and schedule a rebind.
                 ButtonBinding bindingImpl = (ButtonBinding) binding;
@@ -82,7 +82,7 @@ public final class PermissionsFragment extends r_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel.liveData.d(A(), new LiveDataObserver(new r0.r_2(1, this), 3));
+            viewModel.liveData.observe(A(), new LiveDataObserver(new r0.r_2(1, this), 3));
         } catch (Exception e) {
             r4.a_2.j().a(e);
         }
@@ -113,16 +113,16 @@ public final class PermissionsFragment extends r_2 {
             // SDK 32 and below need WRITE_EXTERNAL_STORAGE; newer ones need READ_MEDIA_IMAGES and
             // READ_MEDIA_VIDEO instead. Any result other than 0 keeps this screen.
             if (Build.VERSION.SDK_INT <= 32) {
-                if (e_2.a((Context) context, "android.permission.CAMERA") != 0 ||
-                        e_2.a((Context) context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 ||
-                        e_2.a((Context) context, "android.permission.RECORD_AUDIO") != 0) {
+                if (ContextCompat.checkSelfPermission((Context) context, "android.permission.CAMERA") != 0 ||
+                        ContextCompat.checkSelfPermission((Context) context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 ||
+                        ContextCompat.checkSelfPermission((Context) context, "android.permission.RECORD_AUDIO") != 0) {
                     return;
                 }
             } else {
-                if (e_2.a((Context) context, "android.permission.CAMERA") != 0 ||
-                        e_2.a((Context) context, "android.permission.READ_MEDIA_IMAGES") != 0 ||
-                        e_2.a((Context) context, "android.permission.READ_MEDIA_VIDEO") != 0 ||
-                        e_2.a((Context) context, "android.permission.RECORD_AUDIO") != 0) {
+                if (ContextCompat.checkSelfPermission((Context) context, "android.permission.CAMERA") != 0 ||
+                        ContextCompat.checkSelfPermission((Context) context, "android.permission.READ_MEDIA_IMAGES") != 0 ||
+                        ContextCompat.checkSelfPermission((Context) context, "android.permission.READ_MEDIA_VIDEO") != 0 ||
+                        ContextCompat.checkSelfPermission((Context) context, "android.permission.RECORD_AUDIO") != 0) {
                     return;
                 }
             }

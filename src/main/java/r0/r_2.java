@@ -25,7 +25,7 @@ public final class r_2 extends Lambda implements Function1 {
         PermissionsFragment fragment = (PermissionsFragment) this.target;
         if (Boolean.TRUE.equals(value)) {
             try {
-                fragment.viewModel.liveData.g(Boolean.FALSE);
+                fragment.viewModel.liveData.setValue(Boolean.FALSE);
                 fragment.context.mainFragment.viewModel.hasRequiredPermissions();
             } catch (Exception e) {
                 r4.a_2.j().a(e);

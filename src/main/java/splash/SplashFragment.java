@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.i_2;
-import androidx.fragment.app.r_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
@@ -21,7 +21,7 @@ import reporting.CrashReporter;
 /**
  * Splash screen. Its FirstPageViewModel moves on to the first page after 2 s.
  */
-public final class SplashFragment extends r_2 {
+public final class SplashFragment extends Fragment {
     public PrepareActivity activity;
     public ConstraintBaseBinding binding;
     public FirstPageViewModel viewModel;
@@ -42,7 +42,7 @@ public final class SplashFragment extends r_2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             if (this.binding == null) {
-                this.binding = (ConstraintBaseBinding) i_2.T(inflater, R.layout.fragment_splash);
+                this.binding = (ConstraintBaseBinding) ViewDataBinding.T(inflater, R.layout.fragment_splash);
                 ViewModelFactory factory = new ViewModelFactory(this.activity.getApplication(), this.activity, 6);
                 this.viewModel = (FirstPageViewModel) new ModelProvider(this, factory).get(FirstPageViewModel.class);
                 this.binding.Y(this);

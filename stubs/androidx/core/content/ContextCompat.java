@@ -8,4 +8,8 @@ public class ContextCompat {
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
+
+    public static int getColor(Context context, int colorId) {
+        return context.getColor(colorId);
+    }
 }

@@ -7,7 +7,7 @@ public class e_2 {
     public void x() {
     }
 
-    public void y(q3.a_2 error) {
+    public void y(ads.AdError error) {
     }
 
     public static int i(int value, int min, int max) {

@@ -18,8 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -63,7 +63,7 @@ import java.util.TimerTask;
  * compass and a colour mode. Every method catches its own exceptions and reports them to
  * CrashReporter, so a failure leaves the screen running with only part of its state set.
  */
-public final class CameraFragment extends r_2 implements View.OnLongClickListener, View.OnTouchListener {
+public final class CameraFragment extends Fragment implements View.OnLongClickListener, View.OnTouchListener {
 
     public static final int INITIAL_STATE = 0;
 
@@ -71,7 +71,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
 
     public File recordFile;
 
-    public a0_2 taskInfoLiveData;
+    public MutableLiveData taskInfoLiveData;
 
 
     public int screenWidth;
@@ -150,7 +150,7 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             if (binding == null) {
 
                 // Data binding to layout
-                binding = (CameraBaseBinding) androidx.databinding.i_2.T(
+                binding = (CameraBaseBinding) androidx.databinding.ViewDataBinding.T(
                         inflater, com.mivino.thermalcamera.R.layout.fragment_main
                 );
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
@@ -204,13 +204,13 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             }
 
             //Setup Observers
-            this.viewModel.zoomInEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 0), 2));
-            this.viewModel.zoomOutEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 1), 2));
-            this.viewModel.galleryEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 2), 2));
-            this.viewModel.captureEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 3), 2));
-            this.viewModel.recordEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 4), 2));
-            this.viewModel.blackAndWhiteEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 5), 2));
-            this.viewModel.colorEvent.d(A(), new LiveDataObserver(new ControlActionLambda(this, 6), 2));
+            this.viewModel.zoomInEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 0), 2));
+            this.viewModel.zoomOutEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 1), 2));
+            this.viewModel.galleryEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 2), 2));
+            this.viewModel.captureEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 3), 2));
+            this.viewModel.recordEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 4), 2));
+            this.viewModel.blackAndWhiteEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 5), 2));
+            this.viewModel.colorEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 6), 2));
 
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
@@ -226,11 +226,11 @@ public final class CameraFragment extends r_2 implements View.OnLongClickListene
             // Observing the task info, and the first screen-size and icon setup, happen once per
             // fragment. Later calls skip this block.
             if (this.taskInfoLiveData == null) {
-                a0_2 taskInfo = this.activity.taskInfoChanged;
+                MutableLiveData taskInfo = this.activity.taskInfoChanged;
                 if (taskInfo != null) {
                     this.taskInfoLiveData = taskInfo;
                     if (this.activity != null) {
-                        taskInfo.d(this.activity, this.taskInfoObserver);
+                        taskInfo.observe(this.activity, this.taskInfoObserver);
                         this.updateScreenSize();
                         this.updateFilterIcon();
                     } else {

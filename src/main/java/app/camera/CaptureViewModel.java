@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivino.thermalcamera.PrepareActivity;
 
@@ -16,13 +16,13 @@ import app.common.ViewEnableThread;
 
 public final class CaptureViewModel extends AndroidViewModel {
     public final PrepareActivity context;
-    public final a0_2 zoomInEvent = new a0_2();
-    public final a0_2 zoomOutEvent = new a0_2();
-    public final a0_2 galleryEvent = new a0_2();
-    public final a0_2 captureEvent = new a0_2();
-    public final a0_2 recordEvent = new a0_2();
-    public final a0_2 blackAndWhiteEvent = new a0_2();
-    public final a0_2 colorEvent = new a0_2();
+    public final MutableLiveData zoomInEvent = new MutableLiveData();
+    public final MutableLiveData zoomOutEvent = new MutableLiveData();
+    public final MutableLiveData galleryEvent = new MutableLiveData();
+    public final MutableLiveData captureEvent = new MutableLiveData();
+    public final MutableLiveData recordEvent = new MutableLiveData();
+    public final MutableLiveData blackAndWhiteEvent = new MutableLiveData();
+    public final MutableLiveData colorEvent = new MutableLiveData();
 
     public CaptureViewModel(Application application, PrepareActivity prepareActivity) {
         super(application);

@@ -84,7 +84,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     // A failure while passing FALSE to the event is only logged; the zoom below
                     // still runs. The other branches handle this call the same way.
                     try {
-                        captureViewModel2.zoomInEvent.g(Boolean.FALSE);
+                        captureViewModel2.zoomInEvent.setValue(Boolean.FALSE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -114,7 +114,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     try {
-                        captureViewModel4.zoomOutEvent.g(Boolean.FALSE);
+                        captureViewModel4.zoomOutEvent.setValue(Boolean.FALSE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -144,7 +144,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     try {
-                        captureViewModel6.galleryEvent.g(Boolean.FALSE);
+                        captureViewModel6.galleryEvent.setValue(Boolean.FALSE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -182,7 +182,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     try {
-                        captureViewModel8.captureEvent.g(Boolean.FALSE);
+                        captureViewModel8.captureEvent.setValue(Boolean.FALSE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -248,7 +248,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     try {
-                        captureViewModel11.recordEvent.g(Boolean.FALSE);
+                        captureViewModel11.recordEvent.setValue(Boolean.FALSE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -368,7 +368,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     try {
-                        captureViewModel14.blackAndWhiteEvent.g(Boolean.FALSE);
+                        captureViewModel14.blackAndWhiteEvent.setValue(Boolean.FALSE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -407,7 +407,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     try {
-                        captureViewModel16.colorEvent.g(Boolean.FALSE);
+                        captureViewModel16.colorEvent.setValue(Boolean.FALSE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }

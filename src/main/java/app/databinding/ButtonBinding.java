@@ -87,7 +87,7 @@ public final class ButtonBinding extends ButtonBaseBinding implements ClickListe
         PermissionsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             try {
-                viewModel.liveData.g(Boolean.TRUE);
+                viewModel.liveData.setValue(Boolean.TRUE);
             } catch (Exception e) {
                 CrashReporter.getInstance().report(e);
             }

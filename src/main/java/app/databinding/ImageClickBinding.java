@@ -72,7 +72,7 @@ public final class ImageClickBinding extends ImageViewBinding implements ClickLi
         ActionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             try {
-                viewModel.imageClicked.g(Boolean.TRUE);
+                viewModel.imageClicked.setValue(Boolean.TRUE);
             } catch (Exception e) {
                 CrashReporter.getInstance().report(e);
             }

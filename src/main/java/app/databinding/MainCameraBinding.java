@@ -169,7 +169,7 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.captureEvent.g(Boolean.TRUE);
+                        viewModel.captureEvent.setValue(Boolean.TRUE);
                         // Sent only after the click flag is set; if g throws, the broadcast is
                         // skipped and the exception reported.
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
@@ -183,7 +183,7 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.zoomOutEvent.g(Boolean.TRUE);
+                        viewModel.zoomOutEvent.setValue(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
@@ -195,7 +195,7 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.galleryEvent.g(Boolean.TRUE);
+                        viewModel.galleryEvent.setValue(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
@@ -208,7 +208,7 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 if (viewModel != null) {
                     try {
                         // Record is the one case that sends no "showAd" broadcast.
-                        viewModel.recordEvent.g(Boolean.TRUE);
+                        viewModel.recordEvent.setValue(Boolean.TRUE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -219,7 +219,7 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.colorEvent.g(Boolean.TRUE);
+                        viewModel.colorEvent.setValue(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
@@ -231,7 +231,7 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.blackAndWhiteEvent.g(Boolean.TRUE);
+                        viewModel.blackAndWhiteEvent.setValue(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
@@ -243,7 +243,7 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.zoomInEvent.g(Boolean.TRUE);
+                        viewModel.zoomInEvent.setValue(Boolean.TRUE);
                         LocalBroadcaster.getInstance(viewModel.context).sendBroadcast(new Intent("showAd"));
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);

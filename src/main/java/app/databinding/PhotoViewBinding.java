@@ -115,7 +115,7 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.deleteState.g(Boolean.TRUE);
+                        viewModel.deleteState.setValue(Boolean.TRUE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -126,7 +126,7 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.shareState.g(Boolean.TRUE);
+                        viewModel.shareState.setValue(Boolean.TRUE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -137,7 +137,7 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
                 viewModel = this.viewModel;
                 if (viewModel != null) {
                     try {
-                        viewModel.closeState.g(Boolean.TRUE);
+                        viewModel.closeState.setValue(Boolean.TRUE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }

@@ -2,7 +2,7 @@ package app.photoview;
 
 import android.content.DialogInterface;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
@@ -39,7 +39,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         if (prepareActivity.getFileManager().paths.size() == 1) {
             // Last remaining photo: delete it and leave the viewer
             photoViewFragment.deletePage(currentItem);
-            j_2 hostActivity = photoViewFragment.activity;
+            ComponentActivity hostActivity = photoViewFragment.activity;
             if (hostActivity != null) {
                 hostActivity.onBackPressed();
                 return;

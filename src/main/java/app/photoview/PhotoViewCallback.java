@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.em0;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,9 +72,9 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                     // false delivery does nothing here. A failure is only logged and the share
                     // still runs.
                     try {
-                        a0_2 shareState = photoViewModel2.shareState;
+                        MutableLiveData shareState = photoViewModel2.shareState;
                         Boolean bool2 = Boolean.FALSE;
-                        shareState.g(bool2);
+                        shareState.setValue(bool2);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -154,10 +154,10 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                         throw null;
                     }
                     try {
-                        a0_2 deleteState = photoViewModel4.deleteState;
+                        MutableLiveData deleteState = photoViewModel4.deleteState;
                         Boolean bool3 = Boolean.FALSE;
                         // Same reset as for share: a later false delivery is ignored.
-                        deleteState.g(bool3);
+                        deleteState.setValue(bool3);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -209,15 +209,15 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                         throw null;
                     }
                     try {
-                        a0_2 closeState = photoViewModel6.closeState;
+                        MutableLiveData closeState = photoViewModel6.closeState;
                         Boolean bool4 = Boolean.FALSE;
-                        closeState.g(bool4);
+                        closeState.setValue(bool4);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
                     // Leaves the viewer first, then sends a local "showAd" broadcast to receivers
                     // inside this app.
-                    j_2 hostActivity = photoViewFragment3.activity;
+                    ComponentActivity hostActivity = photoViewFragment3.activity;
                     if (hostActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;

@@ -7,10 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.i_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.d1_2;
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
@@ -40,7 +40,7 @@ import gallery.TaskInfoObserver;
  * Full-screen pager over the recorded photo paths, with share, delete and close controls and an
  * "n/total" page counter.
  */
-public final class PhotoViewFragment extends r_2 {
+public final class PhotoViewFragment extends Fragment {
     public static final int ZERO_INDEX = 0;
 
     public final TaskInfoObserver taskInfoObserver = new TaskInfoObserver(1, this);
@@ -52,7 +52,7 @@ public final class PhotoViewFragment extends r_2 {
     public int pendingPage;
     public int savedPage = -1;
     public PhotoViewModel viewModel;
-    public a0_2 taskInfoSource;
+    public MutableLiveData taskInfoSource;
 
     @Override
     public final void D(Context context) {
@@ -75,7 +75,7 @@ public final class PhotoViewFragment extends r_2 {
             // The setup below runs once per fragment. A recreated view reuses the same binding,
             // view-model, adapter and pager listener.
             if (this.binding == null) {
-                PhotoViewBaseBinding inflate = (PhotoViewBaseBinding) i_2.T(layoutInflater, R.layout.fragment_photo_view);
+                PhotoViewBaseBinding inflate = (PhotoViewBaseBinding) ViewDataBinding.T(layoutInflater, R.layout.fragment_photo_view);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                 this.binding = inflate;
                 Activity activity = r();
@@ -147,25 +147,25 @@ public final class PhotoViewFragment extends r_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            a0_2 shareState = photoViewModel2.shareState;
+            MutableLiveData shareState = photoViewModel2.shareState;
             d1_2 viewLifecycleOwner = A();
-            shareState.d(viewLifecycleOwner, new LiveDataObserver(new PhotoViewCallback(this, 0), 4));
+            shareState.observe(viewLifecycleOwner, new LiveDataObserver(new PhotoViewCallback(this, 0), 4));
             PhotoViewModel photoViewModel3 = this.viewModel;
             if (photoViewModel3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            a0_2 deleteState = photoViewModel3.deleteState;
+            MutableLiveData deleteState = photoViewModel3.deleteState;
             d1_2 viewLifecycleOwner2 = A();
-            deleteState.d(viewLifecycleOwner2, new LiveDataObserver(new PhotoViewCallback(this, 1), 4));
+            deleteState.observe(viewLifecycleOwner2, new LiveDataObserver(new PhotoViewCallback(this, 1), 4));
             PhotoViewModel photoViewModel4 = this.viewModel;
             if (photoViewModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            a0_2 closeState = photoViewModel4.closeState;
+            MutableLiveData closeState = photoViewModel4.closeState;
             d1_2 viewLifecycleOwner3 = A();
-            closeState.d(viewLifecycleOwner3, new LiveDataObserver(new PhotoViewCallback(this, 2), 4));
+            closeState.observe(viewLifecycleOwner3, new LiveDataObserver(new PhotoViewCallback(this, 2), 4));
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
         }
@@ -193,7 +193,7 @@ public final class PhotoViewFragment extends r_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
-                a0_2 taskInfoChanged = prepareActivity.taskInfoChanged;
+                MutableLiveData taskInfoChanged = prepareActivity.taskInfoChanged;
                 if (taskInfoChanged == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("taskInfoChanged");
                     throw null;
@@ -204,7 +204,7 @@ public final class PhotoViewFragment extends r_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;
                 }
-                taskInfoChanged.d(prepareActivity2, this.taskInfoObserver);
+                taskInfoChanged.observe(prepareActivity2, this.taskInfoObserver);
             }
             // Every call shows the bars and moves to the saved page.
             showControls();

@@ -3,8 +3,8 @@ package app.photoview;
 import android.app.Application;
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
@@ -16,20 +16,20 @@ import reporting.CrashReporter;
  * Holds the three states the fragment observes for share, delete and close. The fragment sets each
  * back to false after acting on it.
  */
-public final class PhotoViewModel extends a_2 {
+public final class PhotoViewModel extends AndroidViewModel {
 
-    public final a0_2 closeState;
-    public final a0_2 deleteState;
-    public final a0_2 shareState;
+    public final MutableLiveData closeState;
+    public final MutableLiveData deleteState;
+    public final MutableLiveData shareState;
 
     public PhotoViewModel(Application app, PrepareActivity prepareActivity) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "app");
         // The activity is only checked for null, not stored.
         Intrinsics.checkNotNullParameter(prepareActivity, "context");
-        this.shareState = new a0_2();
-        this.deleteState = new a0_2();
-        this.closeState = new a0_2();
+        this.shareState = new MutableLiveData();
+        this.deleteState = new MutableLiveData();
+        this.closeState = new MutableLiveData();
     }
 
     // Disables the view and lets a background thread enable it again

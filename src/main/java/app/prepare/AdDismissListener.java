@@ -22,7 +22,7 @@ public final class AdDismissListener extends com.bumptech.glide.e_2 {
     }
 
     @Override
-    public final void y(q3.a_2 error) {
+    public final void y(ads.AdError error) {
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
     }

@@ -1,6 +1,6 @@
 package app.prepare;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
@@ -9,7 +9,7 @@ import app.camera.CameraFragment;
 
 import task.AppTaskInfo;
 
-public final class AppTaskObserver implements b0_2 {
+public final class AppTaskObserver implements Observer {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class AppTaskObserver implements b0_2 {
 
     // Only checks the observed value; nothing else is done with it.
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         switch (kind) {
             case 0:
                 // An observed value that is not an AppTaskInfo throws ClassCastException here.

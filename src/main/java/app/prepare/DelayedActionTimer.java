@@ -69,7 +69,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                adListBinding.adView.a(new q3.f_2(new d.a_2(24)));
+                adListBinding.adView.loadAd(new ads.AdLoadRequest(new adrequest.RequestBuilder(24)));
                 break;
             }
 

@@ -22,7 +22,7 @@ import j0.e1_2;
 import j0.e2_2;
 import j0.f2_2;
 
-public final class ThemeViewModel extends androidx.lifecycle.a_2 {
+public final class ThemeViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final PrepareActivity activity;
 
@@ -42,7 +42,7 @@ public final class ThemeViewModel extends androidx.lifecycle.a_2 {
             // Caught on its own, so a colour failure is reported once and does not reach the outer
             // handler.
             try {
-                activity.getWindow().setNavigationBarColor(y.e_2.b(activity, R.color.black));
+                activity.getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(activity, R.color.black));
             } catch (Exception e) {
                 r4.a_2.j().a(e);
             }

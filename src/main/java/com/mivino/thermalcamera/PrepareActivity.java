@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.MobileAds;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class PrepareActivity extends o_2 {
     public PlainViewBinding binding;
     public ThemeViewModel viewModel;
     public TaskScheduler taskScheduler;
-    public a0_2 taskInfoChanged;
+    public MutableLiveData taskInfoChanged;
     public SharedPreferences sharedPrefs;
     public SharedPreferences.Editor sharedPrefsEditor;
     public ConfigSettings configSettings;
@@ -277,7 +277,7 @@ public final class PrepareActivity extends o_2 {
             this.binding = (PlainViewBinding) contentView;
             android.app.Application application = getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "application");
-            this.viewModel = (ThemeViewModel) new f.d_2(this, new ViewModelFactory(application, this, 0)).p(ThemeViewModel.class);
+            this.viewModel = (ThemeViewModel) new app.provider.ModelProvider(this, new ViewModelFactory(application, this, 0)).get(ThemeViewModel.class);
             PlainViewBinding plainViewBinding = this.binding;
             if (plainViewBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -294,7 +294,7 @@ public final class PrepareActivity extends o_2 {
             }
             initHelpers();
             MobileAds.a(this, new ActivityHolder(this));
-            c1.b_2.a(this).b(this.showAdReceiver, new IntentFilter("showAd"));
+            app.broadcast.LocalBroadcaster.getInstance(this).registerReceiver(this.showAdReceiver, new IntentFilter("showAd"));
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
         }
@@ -304,7 +304,7 @@ public final class PrepareActivity extends o_2 {
     public final void onDestroy() {
         try {
             super.onDestroy();
-            c1.b_2.a(this).unregisterReceiver(this.showAdReceiver);
+            app.broadcast.LocalBroadcaster.getInstance(this).unregisterReceiver(this.showAdReceiver);
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
         }
@@ -319,15 +319,15 @@ public final class PrepareActivity extends o_2 {
             if (this.taskScheduler == null) {
                 TaskScheduler scheduler = new TaskScheduler(this);
                 this.taskScheduler = scheduler;
-                this.x.a(scheduler);
+                this.x.addObserver(scheduler);
             }
             if (this.taskInfoChanged == null) {
                 TaskScheduler scheduler = this.taskScheduler;
                 if (scheduler != null) {
-                    a0_2 taskInfo = scheduler.taskInfoChanged;
+                    MutableLiveData taskInfo = scheduler.taskInfoChanged;
                     this.taskInfoChanged = taskInfo;
                     if (taskInfo != null) {
-                        taskInfo.d(this, this.taskObserver);
+                        taskInfo.observe(this, this.taskObserver);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("taskInfoChanged");
                         throw null;
@@ -367,8 +367,8 @@ public final class PrepareActivity extends o_2 {
     public final void loadInterstitialAd() {
         try {
             AdDismissListener adDismissCallback = new AdDismissListener(this);
-            d.a_2 requestBuilder = new d.a_2(24);
-            a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new q3.f_2(requestBuilder),
+            adrequest.RequestBuilder requestBuilder = new adrequest.RequestBuilder(24);
+            a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new ads.AdLoadRequest(requestBuilder),
                     new AdLoadListener(this, adDismissCallback));
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);

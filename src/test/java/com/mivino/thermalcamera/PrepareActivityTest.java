@@ -180,8 +180,8 @@ public class PrepareActivityTest {
         PrepareActivity activity = AppDriver.launch().get();
         List<Object> first = new ArrayList<>();
         List<Object> second = new ArrayList<>();
-        activity.taskInfoChanged.d(activity, first::add);
-        activity.taskInfoChanged.d(activity, second::add);
+        activity.taskInfoChanged.observe(activity, first::add);
+        activity.taskInfoChanged.observe(activity, second::add);
         activity.enqueueTask();
         idleFor(200);
         assertEquals(1, first.size());

@@ -37,10 +37,6 @@ public final class AdView extends View {
         });
     }
 
-    public void a(q3.f_2 request) {
-        loadAd(request);
-    }
-
     public void pause() {
         paused = true;
     }

@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivino.thermalcamera.PrepareActivity;
 
@@ -22,7 +22,7 @@ import reporting.CrashReporter;
  */
 public final class TaskScheduler implements LifecycleEventObserver {
     public static final long DRAIN_INTERVAL_MILLIS = 100L;
-    public final a0_2 taskInfoChanged = new a0_2();
+    public final MutableLiveData taskInfoChanged = new MutableLiveData();
     public final List<AppTaskInfo> pendingTasks = new ArrayList<>();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable drainTask = this::drain;
@@ -54,7 +54,7 @@ public final class TaskScheduler implements LifecycleEventObserver {
                 pendingTasks.clear();
             }
             for (AppTaskInfo task : tasks) {
-                taskInfoChanged.g(task);
+                taskInfoChanged.setValue(task);
             }
             handler.postDelayed(drainTask, DRAIN_INTERVAL_MILLIS);
         } catch (Exception e) {

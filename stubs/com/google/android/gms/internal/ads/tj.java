@@ -20,7 +20,7 @@ public final class tj extends z3.a_2 {
                 return;
             }
             if (again) {
-                c.callback.a.y(new q3.a_2(1, "The ad has already been shown."));
+                c.callback.a.y(new ads.AdError(1, "The ad has already been shown."));
             } else {
                 c.callback.a.x();
             }
