@@ -1,21 +1,7 @@
-// Stand-in for a merged library helper (obfuscated): a() creates a view model with extras, w()
-// checks a non-null enum value, D() fails a cast, t() joins a message.
+// Stand-in for a merged library helper (obfuscated): D() fails a cast, t() joins a message.
 package androidx.activity;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
-
 public final class f_2 {
-
-    public static o0_2 a(p0_2 factory, Class modelClass, a1.e_2 extras) {
-        return factory.a(modelClass);
-    }
-
-    public static void w(int value, String name) {
-        if (value == 0) {
-            throw new NullPointerException(name);
-        }
-    }
 
     public static void D(Object value) {
         throw new ClassCastException();

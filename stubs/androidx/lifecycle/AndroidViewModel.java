@@ -3,7 +3,7 @@ package androidx.lifecycle;
 
 import android.app.Application;
 
-public abstract class AndroidViewModel extends o0_2 {
+public abstract class AndroidViewModel extends ViewModel {
     public AndroidViewModel(Application application) {
     }
 }

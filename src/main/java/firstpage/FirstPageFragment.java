@@ -30,10 +30,10 @@ public final class FirstPageFragment extends Fragment {
     public ActionViewModel viewModel;
 
     @Override
-    public final void D(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            super.D(context);
+            super.onAttach(context);
             this.activity = (PrepareActivity) context;
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
@@ -41,7 +41,7 @@ public final class FirstPageFragment extends Fragment {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             if (this.binding == null) {
@@ -57,7 +57,7 @@ public final class FirstPageFragment extends Fragment {
                 bindingImpl.X();
             }
             // Registered on every view creation, bound to that view's lifecycle.
-            this.viewModel.imageClicked.observe(A(), new LiveDataObserver(clicked -> {
+            this.viewModel.imageClicked.observe(getViewLifecycleOwner(), new LiveDataObserver(clicked -> {
                 if (Boolean.TRUE.equals(clicked)) {
                     this.viewModel.imageClicked.setValue(Boolean.FALSE);
                     this.activity.showFragment("mainFrg");

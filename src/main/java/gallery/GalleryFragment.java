@@ -57,7 +57,7 @@ public final class GalleryFragment extends Fragment {
     }
 
     @Override
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         try {
             // Binding, view model, adapter and adLoading observer are set up only on the first
@@ -68,7 +68,7 @@ public final class GalleryFragment extends Fragment {
                 AdListBinding adListBinding = (AdListBinding) ViewDataBinding.T(layoutInflater, R.layout.fragment_gallery);
                 Intrinsics.checkNotNullExpressionValue(adListBinding, "inflate(inflater)");
                 this.binding = adListBinding;
-                Activity activity = r();
+                Activity activity = getActivity();
                 if (activity != null) {
                     android.app.Application application = activity.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "application");
@@ -103,7 +103,7 @@ public final class GalleryFragment extends Fragment {
                                     adListBinding4.recyclerView.setAdapter(galleryAdapter);
                                     // Registered once. The view model starts adLoading at TRUE, so
                                     // this first dispatch loads the banner.
-                                    galleryViewModel.adLoading.observe(A(), new LiveDataObserver(new GalleryCallback(this, 1), 1));
+                                    galleryViewModel.adLoading.observe(getViewLifecycleOwner(), new LiveDataObserver(new GalleryCallback(this, 1), 1));
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -130,7 +130,7 @@ public final class GalleryFragment extends Fragment {
             if (galleryViewModel2 != null) {
                 // Observed again on every call with a new callback. GalleryCallback resets the
                 // value to FALSE so that a redelivered TRUE does not close the screen.
-                galleryViewModel2.closeRequested.observe(A(), new LiveDataObserver(new GalleryCallback(this, 2), 1));
+                galleryViewModel2.closeRequested.observe(getViewLifecycleOwner(), new LiveDataObserver(new GalleryCallback(this, 2), 1));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -151,9 +151,9 @@ public final class GalleryFragment extends Fragment {
     }
 
     @Override
-    public final void K() {
+    public final void onPause() {
         try {
-            this.W = true;
+            this.mCalled = true;
             AdListBinding adListBinding = this.binding;
             if (adListBinding != null) {
                 adListBinding.adView.pause();
@@ -167,9 +167,9 @@ public final class GalleryFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
+    public final void onResume() {
         try {
-            this.W = true;
+            this.mCalled = true;
             if (this.taskInfoLiveData == null) {
                 PrepareActivity prepareActivity = this.contextPrepare;
                 if (prepareActivity != null) {

@@ -31,10 +31,10 @@ public final class PermissionsFragment extends Fragment {
     public PermissionsViewModel viewModel;
 
     @Override
-    public final void D(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            super.D(context);
+            super.onAttach(context);
             // A host that is not a PrepareActivity fails this cast; the error is reported and
             // context stays null.
             this.context = (PrepareActivity) context;
@@ -44,14 +44,14 @@ public final class PermissionsFragment extends Fragment {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             // Binding and view model are built once, but an observer is added on every call.
             if (binding == null) {
                 binding = (ButtonBaseBinding) androidx.databinding.ViewDataBinding.T(inflater, R.layout.fragment_permissions);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
-                Activity activity = r();
+                Activity activity = getActivity();
                 if (activity == null) {
                     // With no host activity this throws, and the catch below reports it.
                     throw new IllegalArgumentException("Required value was null.");
@@ -82,7 +82,7 @@ public final class PermissionsFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel.liveData.observe(A(), new LiveDataObserver(new r0.r_2(1, this), 3));
+            viewModel.liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new r0.r_2(1, this), 3));
         } catch (Exception e) {
             r4.a_2.j().a(e);
         }
@@ -97,9 +97,9 @@ public final class PermissionsFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
+    public final void onResume() {
         try {
-            W = true;
+            mCalled = true;
             // Permissions are checked again every time L runs.
             checkPermissions();
         } catch (Exception e) {

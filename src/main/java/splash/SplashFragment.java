@@ -27,10 +27,10 @@ public final class SplashFragment extends Fragment {
     public FirstPageViewModel viewModel;
 
     @Override
-    public final void D(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            super.D(context);
+            super.onAttach(context);
             this.activity = (PrepareActivity) context;
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
@@ -38,7 +38,7 @@ public final class SplashFragment extends Fragment {
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             if (this.binding == null) {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.result.ActivityResultRegistry: c() registers a launcher whose
+// Stand-in for androidx.activity.result.ActivityResultRegistry: register() makes a launcher whose
 // permission request code is its index; results come back through dispatch.
 package androidx.activity.result;
 
@@ -15,7 +15,7 @@ public final class ActivityResultRegistry {
         this.activity = activity;
     }
 
-    public ActivityResultLauncher c(String key, Object owner, d.b_2 contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher register(String key, Object owner, d.b_2 contract, ActivityResultCallback callback) {
         ActivityResultLauncher launcher = new ActivityResultLauncher(activity, launchers.size(), contract, callback);
         launchers.add(launcher);
         return launcher;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.Fragment: D attaches (calls onAttach), F creates the view,
-// L resumes, K pauses, A is the view's lifecycle owner, r/t/W give the host.
+// Stand-in for androidx.fragment.app.Fragment: performAttach calls onAttach, onCreateView creates the
+// view, onResume and onPause follow the host, and the host and the view's lifecycle owner are kept.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -10,48 +10,48 @@ import android.view.ViewGroup;
 
 public class Fragment {
     /** Set by each lifecycle method to show that the superclass was called. */
-    public boolean W;
+    public boolean mCalled;
     public Activity mHost;
     public View mView;
-    public d1_2 mViewLifecycleOwner;
+    public FragmentViewLifecycleOwner mViewLifecycleOwner;
     public boolean mResumed;
 
-    public void D(Context context) {
+    public void performAttach(Context context) {
         onAttach(context);
     }
 
     public void onAttach(Context context) {
-        W = true;
+        mCalled = true;
     }
 
-    public View F(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public void L() {
-        W = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    public void K() {
-        W = true;
+    public void onPause() {
+        mCalled = true;
     }
 
-    public final d1_2 A() {
+    public final FragmentViewLifecycleOwner getViewLifecycleOwner() {
         if (mViewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
         }
         return mViewLifecycleOwner;
     }
 
-    public final Activity r() {
+    public final Activity getActivity() {
         return mHost;
     }
 
-    public final Context t() {
+    public final Context getContext() {
         return mHost;
     }
 
-    public final Context W() {
+    public final Context requireContext() {
         if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }

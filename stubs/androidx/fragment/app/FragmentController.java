@@ -1,10 +1,10 @@
-// Stand-in for androidx.fragment.app.FragmentController: holds the host (b).
+// Stand-in for androidx.fragment.app.FragmentController: holds the host.
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final u_2 b;
+    public final FragmentHostCallback mHost;
 
-    public FragmentController(u_2 host) {
-        this.b = host;
+    public FragmentController(FragmentHostCallback host) {
+        this.mHost = host;
     }
 }

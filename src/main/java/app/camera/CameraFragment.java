@@ -125,11 +125,11 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
     public final FocusTimer zoomOutTimer = new FocusTimer(this, 3, 0);
 
     @Override
-    public final void D(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         try {
-            super.D(context);
+            super.onAttach(context);
             // A host that is not a PrepareActivity throws ClassCastException here. It is reported
             // and activity stays null, so later calls reach their null checks.
             this.activity = (PrepareActivity) context;
@@ -140,7 +140,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
     }
 
     @Override
-    public final View F(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
@@ -154,7 +154,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
                         inflater, com.mivino.thermalcamera.R.layout.fragment_main
                 );
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
-                Activity hostActivity = r();
+                Activity hostActivity = getActivity();
                 if (hostActivity == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
@@ -200,17 +200,17 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
                 binding.zoomProgress.setMin(1);
                 binding.zoomProgress.setMax((int) maxZoom);
 
-                orientationListener = new OrientationListener(this, this.t());
+                orientationListener = new OrientationListener(this, this.getContext());
             }
 
             //Setup Observers
-            this.viewModel.zoomInEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 0), 2));
-            this.viewModel.zoomOutEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 1), 2));
-            this.viewModel.galleryEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 2), 2));
-            this.viewModel.captureEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 3), 2));
-            this.viewModel.recordEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 4), 2));
-            this.viewModel.blackAndWhiteEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 5), 2));
-            this.viewModel.colorEvent.observe(A(), new LiveDataObserver(new ControlActionLambda(this, 6), 2));
+            this.viewModel.zoomInEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new ControlActionLambda(this, 0), 2));
+            this.viewModel.zoomOutEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new ControlActionLambda(this, 1), 2));
+            this.viewModel.galleryEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new ControlActionLambda(this, 2), 2));
+            this.viewModel.captureEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new ControlActionLambda(this, 3), 2));
+            this.viewModel.recordEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new ControlActionLambda(this, 4), 2));
+            this.viewModel.blackAndWhiteEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new ControlActionLambda(this, 5), 2));
+            this.viewModel.colorEvent.observe(getViewLifecycleOwner(), new LiveDataObserver(new ControlActionLambda(this, 6), 2));
 
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
@@ -219,10 +219,10 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
     }
 
     @Override
-    public final void L() {
+    public final void onResume() {
         try {
             // Marks the lifecycle callback as handled
-            W = true;
+            mCalled = true;
             // Observing the task info, and the first screen-size and icon setup, happen once per
             // fragment. Later calls skip this block.
             if (this.taskInfoLiveData == null) {
@@ -322,10 +322,10 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
 
 
     @Override
-    public final void K() {
+    public final void onPause() {
         try {
             // Marks the lifecycle callback as handled
-            W = true;
+            mCalled = true;
             // Recording is finished before the camera is released. The timer's thread ends here;
             // L makes a new timer.
             this.stopRecording();
@@ -390,7 +390,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
 
     public final File createVideoFile() {
         try {
-            String folderName = this.W().getResources().getString(com.mivino.thermalcamera.R.string.folder_name);
+            String folderName = this.requireContext().getResources().getString(com.mivino.thermalcamera.R.string.folder_name);
             File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             File folder = new File(picturesDir, folderName);
             if (!folder.exists() && !folder.mkdirs()) {
@@ -438,8 +438,8 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
     public final void addVideoToGallery(File videoFile) {
         try {
             ContentValues values = new ContentValues();
-            values.put("title", this.W().getResources().getString(com.mivino.thermalcamera.R.string.app_name));
-            values.put("description", this.W().getResources().getString(com.mivino.thermalcamera.R.string.app_name));
+            values.put("title", this.requireContext().getResources().getString(com.mivino.thermalcamera.R.string.app_name));
+            values.put("description", this.requireContext().getResources().getString(com.mivino.thermalcamera.R.string.app_name));
             values.put("datetaken", System.currentTimeMillis());
             // recordFile must be set before this runs. String.valueOf would turn null into "null",
             // but getName below needs a real file.
@@ -906,7 +906,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
     public final void takePhoto() {
 
         try {
-            String folderName = this.W().getResources().getString(com.mivino.thermalcamera.R.string.folder_name);
+            String folderName = this.requireContext().getResources().getString(com.mivino.thermalcamera.R.string.folder_name);
             Intrinsics.checkNotNullExpressionValue(folderName, "getString(R.string.folder_name)");
             // Uses the same millisecond naming as videos. The orientation passed on is the one
             // held at the moment of the shot.

@@ -124,7 +124,7 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                         }
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
-                        Context fragmentContext = photoViewFragment.t();
+                        Context fragmentContext = photoViewFragment.getContext();
                         Toast.makeText(fragmentContext, "Sorry something went wrong", 1).show();
                         // Brings back the bars hidden above. Toast length 1 is Toast.LENGTH_LONG.
                         photoViewFragment.showControls();

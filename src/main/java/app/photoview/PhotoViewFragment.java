@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
@@ -55,10 +55,10 @@ public final class PhotoViewFragment extends Fragment {
     public MutableLiveData taskInfoSource;
 
     @Override
-    public final void D(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         try {
-            super.D(context);
+            super.onAttach(context);
             // The host must be a PrepareActivity. Any other host makes the cast throw; the
             // exception is logged and activity stays null, so later uses stop at their null
             // checks.
@@ -69,7 +69,7 @@ public final class PhotoViewFragment extends Fragment {
     }
 
     @Override
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         try {
             // The setup below runs once per fragment. A recreated view reuses the same binding,
@@ -78,7 +78,7 @@ public final class PhotoViewFragment extends Fragment {
                 PhotoViewBaseBinding inflate = (PhotoViewBaseBinding) ViewDataBinding.T(layoutInflater, R.layout.fragment_photo_view);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                 this.binding = inflate;
-                Activity activity = r();
+                Activity activity = getActivity();
                 if (activity == null) {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
@@ -148,7 +148,7 @@ public final class PhotoViewFragment extends Fragment {
                 throw null;
             }
             MutableLiveData shareState = photoViewModel2.shareState;
-            d1_2 viewLifecycleOwner = A();
+            FragmentViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             shareState.observe(viewLifecycleOwner, new LiveDataObserver(new PhotoViewCallback(this, 0), 4));
             PhotoViewModel photoViewModel3 = this.viewModel;
             if (photoViewModel3 == null) {
@@ -156,7 +156,7 @@ public final class PhotoViewFragment extends Fragment {
                 throw null;
             }
             MutableLiveData deleteState = photoViewModel3.deleteState;
-            d1_2 viewLifecycleOwner2 = A();
+            FragmentViewLifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             deleteState.observe(viewLifecycleOwner2, new LiveDataObserver(new PhotoViewCallback(this, 1), 4));
             PhotoViewModel photoViewModel4 = this.viewModel;
             if (photoViewModel4 == null) {
@@ -164,7 +164,7 @@ public final class PhotoViewFragment extends Fragment {
                 throw null;
             }
             MutableLiveData closeState = photoViewModel4.closeState;
-            d1_2 viewLifecycleOwner3 = A();
+            FragmentViewLifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
             closeState.observe(viewLifecycleOwner3, new LiveDataObserver(new PhotoViewCallback(this, 2), 4));
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
@@ -182,9 +182,9 @@ public final class PhotoViewFragment extends Fragment {
     }
 
     @Override
-    public final void L() {
+    public final void onResume() {
         try {
-            this.W = true;
+            this.mCalled = true;
             // Registered once per fragment and tied to the activity rather than the view, so later
             // calls do not add the observer again.
             if (this.taskInfoSource == null) {

@@ -6,10 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
@@ -57,32 +56,32 @@ public final class ThemeViewModel extends androidx.lifecycle.AndroidViewModel {
      */
     public final void showFragment(Fragment fragment, String tag, boolean addToBackStack) {
         try {
-            m0_2 fragmentManager = ((u_2) activity.I.b).N;
-            Object transaction = new a_2(fragmentManager);
-            ((a_2) transaction).b = android.R.anim.fade_in;
-            ((a_2) transaction).c = android.R.anim.fade_out;
-            ((a_2) transaction).d = android.R.anim.fade_in;
-            ((a_2) transaction).e = android.R.anim.fade_out;
-            ((a_2) transaction).e(R.id.prepareFragmentContainer, fragment, tag, 2);
+            FragmentManager fragmentManager = activity.mFragments.mHost.mFragmentManager;
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
+            transaction.mEnterAnim = android.R.anim.fade_in;
+            transaction.mExitAnim = android.R.anim.fade_out;
+            transaction.mPopEnterAnim = android.R.anim.fade_in;
+            transaction.mPopExitAnim = android.R.anim.fade_out;
+            transaction.doAddOp(R.id.prepareFragmentContainer, fragment, tag, 2);
             // The back-stack entry is named by fragment.toString(), not by tag.
             if (addToBackStack) {
                 String str = fragment.toString();
                 // A transaction marked as not allowed on the back stack is refused. The exception
                 // is caught and reported below.
-                if (!((a_2) transaction).h) {
+                if (!transaction.mAllowAddToBackStack) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
-                ((a_2) transaction).g = true;
-                ((a_2) transaction).i = str;
+                transaction.mAddToBackStack = true;
+                transaction.mName = str;
             } else {
                 // Without the back stack, the transaction is also marked as never addable.
                 // Requesting both modes on one transaction throws.
-                if (((a_2) transaction).g) {
+                if (transaction.mAddToBackStack) {
                     throw new IllegalStateException("This transaction is already being added to the back stack");
                 }
-                ((a_2) transaction).h = false;
+                transaction.mAllowAddToBackStack = false;
             }
-            ((a_2) transaction).d(true);
+            transaction.commitInternal(true);
         } catch (Exception e2) {
             r4.a_2.j().a(e2);
         }

@@ -2,8 +2,10 @@ package app.prepare;
 
 import android.app.Application;
 
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.provider.ModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
@@ -24,7 +26,7 @@ import app.photoview.PhotoViewModel;
  * Kind picks the view model: 0 Theme, 1 Action, 2 Gallery, 3 Capture, 4 Permissions, 5 Photo, any
  * other FirstPage.
  */
-public final class ViewModelFactory implements p0_2 {
+public final class ViewModelFactory implements ModelProvider.Factory {
 
     public final int kind;
 
@@ -82,7 +84,7 @@ public final class ViewModelFactory implements p0_2 {
     }
 
     @Override
-    public final o0_2 a(Class cls) {
+    public final ViewModel create(Class cls) {
         switch (kind){
             case 0:
                 Intrinsics.checkNotNullParameter(cls, "modelClass");
@@ -140,29 +142,29 @@ public final class ViewModelFactory implements p0_2 {
     }
 
     @Override
-    public final o0_2 d(Class cls, a1.e_2 extras) {
-        // Every kind delegates the same way, passing this factory, the class and the extras.
+    public final ViewModel create(Class cls, CreationExtras extras) {
+        // Every kind delegates the same way, to the factory's default form with extras.
         switch (kind) {
             case 0:
-                return androidx.activity.f_2.a(this, cls, extras);
+                return ModelProvider.Factory.super.create(cls, extras);
 
             case 1:
-                return androidx.activity.f_2.a(this, cls, extras);
+                return ModelProvider.Factory.super.create(cls, extras);
 
             case 2:
-                return androidx.activity.f_2.a(this, cls, extras);
+                return ModelProvider.Factory.super.create(cls, extras);
 
             case 3:
-                return androidx.activity.f_2.a(this, cls, extras);
+                return ModelProvider.Factory.super.create(cls, extras);
 
             case 4:
-                return androidx.activity.f_2.a(this, cls, extras);
+                return ModelProvider.Factory.super.create(cls, extras);
 
             case 5:
-                return androidx.activity.f_2.a(this, cls, extras);
+                return ModelProvider.Factory.super.create(cls, extras);
 
             default:
-                return androidx.activity.f_2.a(this, cls, extras);
+                return ModelProvider.Factory.super.create(cls, extras);
         }
     }
 }

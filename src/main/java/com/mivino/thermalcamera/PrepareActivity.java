@@ -17,7 +17,7 @@ import com.mivino.thermalcamera.observer.TaskScheduler;
 import d.b_2;
 
 import f.g0_2;
-import f.o_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.LatchReleaseListener;
 
@@ -55,7 +55,7 @@ import firstpage.FirstPageFragment;
 
 import files.RecordedFileList;
 
-public final class PrepareActivity extends o_2 {
+public final class PrepareActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
     public PlainViewBinding binding;
     public ThemeViewModel viewModel;
@@ -86,7 +86,7 @@ public final class PrepareActivity extends o_2 {
     /**
      * The key takes a fresh counter value, so each registration gets its own key.
      */
-    public final ActivityResultLauncher activityResultLauncher = C.c("activity_rq#" + B.getAndIncrement(), this,
+    public final ActivityResultLauncher activityResultLauncher = mActivityResultRegistry.register("activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this,
             new b_2(), new LatchReleaseListener(14, this));
 
     /**
@@ -319,7 +319,7 @@ public final class PrepareActivity extends o_2 {
             if (this.taskScheduler == null) {
                 TaskScheduler scheduler = new TaskScheduler(this);
                 this.taskScheduler = scheduler;
-                this.x.addObserver(scheduler);
+                this.mLifecycleRegistry.addObserver(scheduler);
             }
             if (this.taskInfoChanged == null) {
                 TaskScheduler scheduler = this.taskScheduler;
@@ -375,11 +375,7 @@ public final class PrepareActivity extends o_2 {
         }
     }
 
-    /**
-     * This first call is outside the try, so anything it throws reaches the caller.
-     */
     public final void enqueueTask() {
-        androidx.activity.f_2.w(1, "appTaskName");
         try {
             TaskScheduler scheduler = this.taskScheduler;
             if (scheduler != null) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-public final class m0_2 implements LifecycleEventObserver {
+public final class FragmentManager implements LifecycleEventObserver {
     private final Activity activity;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Deque<Fragment> backStack = new ArrayDeque<>();
@@ -23,22 +23,22 @@ public final class m0_2 implements LifecycleEventObserver {
     private int containerId;
     private int activityState = LifecycleRegistry.INITIALIZED;
 
-    public m0_2(Activity activity) {
+    public FragmentManager(Activity activity) {
         this.activity = activity;
     }
 
-    void enqueue(a_2 record) {
+    void enqueue(BackStackRecord record) {
         handler.post(() -> execute(record));
     }
 
-    private void execute(a_2 record) {
+    private void execute(BackStackRecord record) {
         if (record.fragment == current) {
             return;
         }
         containerId = record.containerId;
         if (current != null) {
             removeView(current);
-            if (record.g) {
+            if (record.mAddToBackStack) {
                 backStack.push(current);
             }
         }
@@ -69,11 +69,11 @@ public final class m0_2 implements LifecycleEventObserver {
     private void show(Fragment fragment) {
         if (fragment.mHost == null) {
             fragment.mHost = activity;
-            fragment.D(activity);
+            fragment.performAttach(activity);
         }
         ViewGroup container = activity.findViewById(containerId);
-        fragment.mViewLifecycleOwner = new d1_2();
-        View view = fragment.F(activity.getLayoutInflater(), container);
+        fragment.mViewLifecycleOwner = new FragmentViewLifecycleOwner();
+        View view = fragment.onCreateView(activity.getLayoutInflater(), container);
         fragment.mView = view;
         if (view != null) {
             if (view.getParent() instanceof ViewGroup) {
@@ -88,7 +88,7 @@ public final class m0_2 implements LifecycleEventObserver {
     private void removeView(Fragment fragment) {
         if (fragment.mResumed) {
             fragment.mResumed = false;
-            fragment.K();
+            fragment.onPause();
         }
         fragment.mViewLifecycleOwner.getLifecycle().setState(LifecycleRegistry.DESTROYED);
         if (fragment.mView != null && fragment.mView.getParent() instanceof ViewGroup) {
@@ -101,13 +101,13 @@ public final class m0_2 implements LifecycleEventObserver {
         LifecycleRegistry view = fragment.mViewLifecycleOwner.getLifecycle();
         if (activityState < LifecycleRegistry.RESUMED && fragment.mResumed) {
             fragment.mResumed = false;
-            fragment.K();
+            fragment.onPause();
         }
         view.setState(activityState == LifecycleRegistry.DESTROYED ? LifecycleRegistry.DESTROYED
                 : Math.max(LifecycleRegistry.CREATED, Math.min(activityState, LifecycleRegistry.STARTED)));
         if (activityState == LifecycleRegistry.RESUMED && !fragment.mResumed) {
             fragment.mResumed = true;
-            fragment.L();
+            fragment.onResume();
             view.setState(LifecycleRegistry.RESUMED);
         }
     }
