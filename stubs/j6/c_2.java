@@ -3,10 +3,10 @@ package j6;
 
 import java.util.concurrent.CountDownLatch;
 
-import c5.a_2;
-import c5.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class c_2 implements a_2 {
+public final class c_2 implements Continuation {
     private final CountDownLatch latch;
 
     public c_2(int kind, CountDownLatch latch) {
@@ -14,7 +14,7 @@ public final class c_2 implements a_2 {
     }
 
     @Override
-    public Object r(i_2 task) {
+    public Object then(Task task) {
         latch.countDown();
         return null;
     }

@@ -1,46 +1,51 @@
 package app.tasks;
 
-public final class ResultDispatcher implements c5.a_2 {
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class ResultDispatcher implements Continuation {
 
     public final int kind;
 
-    public final c5.j_2 callback;
+    public final TaskCompletionSource callback;
 
-    public ResultDispatcher(int kind, c5.j_2 callback) {
+    public ResultDispatcher(int kind, TaskCompletionSource callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final Object r(c5.i_2 result) {
-        // Kind 0 and any unknown kind behave the same. Only kind 1 routes through callback1.a and
-        // callback1.a.h.
+    public final Object then(Task result) {
+        // Kind 0 and any unknown kind behave the same. Only kind 1 routes through
+        // callback1.trySetResult and callback1.task.trySetException.
         switch (kind) {
             case 0:
-                c5.j_2 callback = this.callback;
-                // When f() is false and c() is null, no callback is invoked at all.
-                if (result.f())
-                    callback.c(result.d());
-                else if (result.c() != null)
-                    callback.b(result.c());
+                TaskCompletionSource callback = this.callback;
+                // When isSuccessful() is false and getException() is null, no callback is invoked at
+                // all.
+                if (result.isSuccessful())
+                    callback.setResult(result.getResult());
+                else if (result.getException() != null)
+                    callback.setException(result.getException());
                 break;
 
             case 1:
-                c5.j_2 callback1 = this.callback;
-                if (result.f())
-                    callback1.a(result.d());
-                else if (result.c() != null) {
-                    Exception e = result.c();
-                    callback1.a.h(e);
+                TaskCompletionSource callback1 = this.callback;
+                if (result.isSuccessful())
+                    callback1.trySetResult(result.getResult());
+                else if (result.getException() != null) {
+                    Exception e = result.getException();
+                    callback1.task.trySetException(e);
                 }
                 break;
 
             default:
-                c5.j_2 callback2 = this.callback;
-                if (result.f())
-                    callback2.c(result.d());
-                else if (result.c() != null)
-                    callback2.b(result.c());
+                TaskCompletionSource callback2 = this.callback;
+                if (result.isSuccessful())
+                    callback2.setResult(result.getResult());
+                else if (result.getException() != null)
+                    callback2.setException(result.getException());
         }
         // Always returns null, whatever the kind or result.
         return null;

@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.os.Looper;
 
+import com.google.android.gms.tasks.CompletableTask;
 import com.google.firebase.crashlytics.internal.common.ExecutorUtils;
 
 import java.util.concurrent.CancellationException;
@@ -14,12 +15,12 @@ public abstract class TaskUtils {
     public static final ExecutorService AWAIT_EXECUTOR = ExecutorUtils.buildSingleThreadExecutorService("awaitEvenIfOnMainThread task continuation executor");
 
     // Waits a few seconds for the task; the wait is shorter on the main thread.
-    public static Object await(final c5.q task) {
+    public static Object await(final CompletableTask task) {
         try {
             final CountDownLatch latch = new CountDownLatch(1);
             // The continuation is queued on AWAIT_EXECUTOR, so it can count the latch down while
             // this thread blocks.
-            task.b(AWAIT_EXECUTOR, new j6.c_2(12, latch));
+            task.continueWith(AWAIT_EXECUTOR, new j6.c_2(12, latch));
 
             // 3 seconds on the main thread, 4 seconds on any other thread.
             long timeout = Looper.getMainLooper() == Looper.myLooper() ? 3 : 4;
@@ -27,13 +28,13 @@ public abstract class TaskUtils {
             // reaches TimeoutException.
             latch.await(timeout, TimeUnit.SECONDS);
 
-            if (task.f()) {
-                return task.d();
+            if (task.isSuccessful()) {
+                return task.getResult();
             }
-            if(task.d)
+            if(task.canceled)
                 throw new CancellationException("Task is already canceled");
-            if(task.e())
-                throw new IllegalStateException(task.c());
+            if(task.isComplete())
+                throw new IllegalStateException(task.getException());
             throw new TimeoutException();
         } catch (Throwable thrown) {
             // Checked exceptions, such as InterruptedException from the latch or the

@@ -2,8 +2,8 @@ package app.tasks;
 
 import static org.junit.Assert.*;
 
-import c5.j_2;
-import c5.q;
+import com.google.android.gms.tasks.CompletableTask;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeoutException;
 import org.junit.Test;
@@ -15,30 +15,30 @@ public class TasksTest {
 
     @Test
     public void awaitReturnsResultOrThrowsByOutcome() {
-        q done = new q(), cancelled = new q(), failed = new q();
-        done.g("ok");
-        cancelled.i();
+        CompletableTask done = new CompletableTask(), cancelled = new CompletableTask(), failed = new CompletableTask();
+        done.trySetResult("ok");
+        cancelled.trySetCanceled();
         Exception cause = new Exception("boom");
-        failed.h(cause);
+        failed.trySetException(cause);
         assertEquals("ok", TaskUtils.await(done));
         assertThrows(CancellationException.class, () -> TaskUtils.await(cancelled));
         assertSame(cause, assertThrows(IllegalStateException.class, () -> TaskUtils.await(failed)).getCause());
-        assertThrows(TimeoutException.class, () -> TaskUtils.await(new q()));
+        assertThrows(TimeoutException.class, () -> TaskUtils.await(new CompletableTask()));
     }
 
     @Test
     public void resultDispatcherPassesResultOrExceptionInBothKinds() {
         Exception cause = new Exception("boom");
         for (int kind = 0; kind < 2; kind++) {
-            q ok = new q(), bad = new q();
-            ok.g("v");
-            bad.h(cause);
-            j_2 okSource = new j_2(), badSource = new j_2();
-            assertNull(new ResultDispatcher(kind, okSource).r(ok));
-            assertNull(new ResultDispatcher(kind, badSource).r(bad));
-            assertEquals("v", okSource.a.d());
-            assertTrue(okSource.a.f());
-            assertSame(cause, badSource.a.c());
+            CompletableTask ok = new CompletableTask(), bad = new CompletableTask();
+            ok.trySetResult("v");
+            bad.trySetException(cause);
+            TaskCompletionSource okSource = new TaskCompletionSource(), badSource = new TaskCompletionSource();
+            assertNull(new ResultDispatcher(kind, okSource).then(ok));
+            assertNull(new ResultDispatcher(kind, badSource).then(bad));
+            assertEquals("v", okSource.task.getResult());
+            assertTrue(okSource.task.isSuccessful());
+            assertSame(cause, badSource.task.getException());
         }
     }
 

@@ -1,21 +1,22 @@
-// Stand-in for the tasks library's task implementation (obfuscated): d is whether it was cancelled,
-// e() whether it finished, b() runs a listener on an executor once it finishes; g, h and i finish
-// it with a result, an exception or a cancellation.
-package c5;
+// Stand-in for the tasks library's task implementation (whose own name is obfuscated, so this name is
+// descriptive): canceled is whether it was cancelled, isComplete() whether it finished, continueWith()
+// runs a continuation on an executor once it finishes; trySetResult, trySetException and
+// trySetCanceled finish it with a result, an exception or a cancellation.
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class q extends i_2 {
-    public boolean d;
+public final class CompletableTask extends Task {
+    public boolean canceled;
     private boolean complete;
     private Object result;
     private Exception exception;
     private final List<Runnable> listeners = new ArrayList<>();
 
-    public void b(Executor executor, a_2 listener) {
-        Runnable call = () -> executor.execute(() -> listener.r(this));
+    public void continueWith(Executor executor, Continuation listener) {
+        Runnable call = () -> executor.execute(() -> listener.then(this));
         synchronized (this) {
             if (!complete) {
                 listeners.add(call);
@@ -25,34 +26,34 @@ public final class q extends i_2 {
         call.run();
     }
 
-    public synchronized boolean e() {
+    public synchronized boolean isComplete() {
         return complete;
     }
 
     @Override
-    public synchronized boolean f() {
-        return complete && !d && exception == null;
+    public synchronized boolean isSuccessful() {
+        return complete && !canceled && exception == null;
     }
 
     @Override
-    public synchronized Object d() {
+    public synchronized Object getResult() {
         return result;
     }
 
     @Override
-    public synchronized Exception c() {
+    public synchronized Exception getException() {
         return exception;
     }
 
-    public boolean g(Object value) {
+    public boolean trySetResult(Object value) {
         return finish(value, null, false);
     }
 
-    public boolean h(Exception failure) {
+    public boolean trySetException(Exception failure) {
         return finish(null, failure, false);
     }
 
-    public boolean i() {
+    public boolean trySetCanceled() {
         return finish(null, null, true);
     }
 
@@ -65,7 +66,7 @@ public final class q extends i_2 {
             complete = true;
             result = value;
             exception = failure;
-            d = cancelled;
+            canceled = cancelled;
             waiting = new ArrayList<>(listeners);
             listeners.clear();
         }
