@@ -3,6 +3,7 @@ package app.tasks;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.CompletableTask;
+import com.google.firebase.crashlytics.internal.common.CountDownLatchContinuation;
 import com.google.firebase.crashlytics.internal.common.ExecutorUtils;
 
 import java.util.concurrent.CancellationException;
@@ -20,7 +21,7 @@ public abstract class TaskUtils {
             final CountDownLatch latch = new CountDownLatch(1);
             // The continuation is queued on AWAIT_EXECUTOR, so it can count the latch down while
             // this thread blocks.
-            task.continueWith(AWAIT_EXECUTOR, new j6.c_2(12, latch));
+            task.continueWith(AWAIT_EXECUTOR, new CountDownLatchContinuation(12, latch));
 
             // 3 seconds on the main thread, 4 seconds on any other thread.
             long timeout = Looper.getMainLooper() == Looper.myLooper() ? 3 : 4;
