@@ -24,6 +24,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
@@ -848,7 +849,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
                     recordedFiles.paths.add(0, recordedFile);
 
                 } catch (Exception e) {
-                    j6.d_2 crashlytics = Application.crashlytics;
+                    FirebaseCrashlytics crashlytics = Application.crashlytics;
                     if (crashlytics != null) {
                         crashlytics.recordException(e);
                     } else {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.mivino.thermalcamera.Application;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
@@ -238,7 +239,7 @@ public final class PhotoViewFragment extends Fragment {
                 try {
                     fileManager.paths.remove(index);
                 } catch (Exception e) {
-                    j6.d_2 crashlytics = Application.crashlytics;
+                    FirebaseCrashlytics crashlytics = Application.crashlytics;
                     if (crashlytics == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("crashlytics");
                         throw null;

@@ -3,23 +3,23 @@ package com.mivino.thermalcamera;
 import android.app.Activity;
 import android.os.Bundle;
 
-import c6.g_2;
+import com.google.firebase.FirebaseApp;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import d1.b_2;
+import androidx.multidex.MultiDexApplication;
 
-import j6.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.prepare.CrashHandler;
 
 import reporting.CrashReporter;
 
-public final class Application extends b_2 implements android.app.Application.ActivityLifecycleCallbacks {
+public final class Application extends MultiDexApplication implements android.app.Application.ActivityLifecycleCallbacks {
     /**
      * Null until onCreate reaches the assignment below, and stays null if an earlier step throws.
      */
-    public static d_2 crashlytics;
+    public static FirebaseCrashlytics crashlytics;
     // True while one of the app's activities is resumed.
     public static boolean isForeground;
 
@@ -27,9 +27,9 @@ public final class Application extends b_2 implements android.app.Application.Ac
     public final void onCreate() {
         try {
             super.onCreate();
-            g_2 firebaseApp = g_2.b();
-            firebaseApp.a();
-            d_2 crashlytics = (d_2) firebaseApp.d.a(d_2.class);
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) firebaseApp.componentRuntime.get(FirebaseCrashlytics.class);
             // If the component is missing, this throw skips the crash handler and lifecycle
             // registration below, so isForeground then stays false for the whole process.
             if (crashlytics == null) {

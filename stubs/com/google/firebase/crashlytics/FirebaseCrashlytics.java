@@ -1,9 +1,9 @@
 // Stand-in for FirebaseCrashlytics: recordException goes to the crash reporting stand-in.
-package j6;
+package com.google.firebase.crashlytics;
 
 import reporting.CrashReporter;
 
-public final class d_2 extends CrashReporter {
+public final class FirebaseCrashlytics extends CrashReporter {
 
     public void recordException(Throwable throwable) {
         report(throwable);
