@@ -20,6 +20,8 @@ import app.common.LiveDataObserver;
 
 import app.prepare.ViewModelFactory;
 
+import reporting.CrashReporter;
+
 import androidx.core.content.ContextCompat;
 
 /**
@@ -39,7 +41,7 @@ public final class PermissionsFragment extends Fragment {
             // context stays null.
             this.context = (PrepareActivity) context;
         } catch (Exception e) {
-            r4.a_2.j().a(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -84,7 +86,7 @@ public final class PermissionsFragment extends Fragment {
             }
             viewModel.liveData.observe(A(), new LiveDataObserver(new r0.r_2(1, this), 3));
         } catch (Exception e) {
-            r4.a_2.j().a(e);
+            CrashReporter.getInstance().report(e);
         }
         // This check sits outside the try, so a binding that failed to build is not swallowed.
         if (binding == null) {
@@ -103,7 +105,7 @@ public final class PermissionsFragment extends Fragment {
             // Permissions are checked again every time L runs.
             checkPermissions();
         } catch (Exception e) {
-            r4.a_2.j().a(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -132,7 +134,7 @@ public final class PermissionsFragment extends Fragment {
                 // An error while reading firstPageFragment counts as the fragment being absent.
                 firstPageFragmentPresent = context.firstPageFragment != null;
             } catch (Exception e) {
-                r4.a_2.j().a(e);
+                CrashReporter.getInstance().report(e);
             }
 
             // With no first page yet, "firstPageFrg" is shown; otherwise back navigation returns
@@ -143,7 +145,7 @@ public final class PermissionsFragment extends Fragment {
                 context.onBackPressed();
             }
         } catch (Exception e) {
-            r4.a_2.j().a(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 }

@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Lambda;
 
 import permissions.PermissionsFragment;
 
+import reporting.CrashReporter;
+
 /**
  * Kind 1, the only kind used: the permission screen's button. On true it resets the flag and asks
  * for the missing permissions again, through the camera screen's permission check.
@@ -28,7 +30,7 @@ public final class r_2 extends Lambda implements Function1 {
                 fragment.viewModel.liveData.setValue(Boolean.FALSE);
                 fragment.context.mainFragment.viewModel.hasRequiredPermissions();
             } catch (Exception e) {
-                r4.a_2.j().a(e);
+                CrashReporter.getInstance().report(e);
             }
         }
         return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package app.prepare;
 
+import reporting.CrashReporter;
+
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread t, Throwable e) {
-        // Only hands the throwable to r4.a_2.j().a; no other handler is chained.
-        r4.a_2.j().a(e);
+        // Only hands the throwable to CrashReporter.getInstance().report; no other handler is chained.
+        CrashReporter.getInstance().report(e);
     }
 }

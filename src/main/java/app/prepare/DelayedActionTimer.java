@@ -11,6 +11,8 @@ import gallery.GalleryFragment;
 
 import firstpage.FirstPageViewModel;
 
+import reporting.CrashReporter;
+
 public final class DelayedActionTimer extends CountDownTimer {
 
     public final int kind;
@@ -55,7 +57,7 @@ public final class DelayedActionTimer extends CountDownTimer {
                     int mode = PrepareActivity.DEFAULT_VALUE;
                     pa.loadInterstitialAd();
                 } catch (Exception e) {
-                    r4.a_2.j().a(e);
+                    CrashReporter.getInstance().report(e);
                 }
                 break;
             }

@@ -22,6 +22,8 @@ import j0.e1_2;
 import j0.e2_2;
 import j0.f2_2;
 
+import reporting.CrashReporter;
+
 public final class ThemeViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final PrepareActivity activity;
@@ -44,10 +46,10 @@ public final class ThemeViewModel extends androidx.lifecycle.AndroidViewModel {
             try {
                 activity.getWindow().setNavigationBarColor(androidx.core.content.ContextCompat.getColor(activity, R.color.black));
             } catch (Exception e) {
-                r4.a_2.j().a(e);
+                CrashReporter.getInstance().report(e);
             }
         } catch (Exception e) {
-            r4.a_2.j().a(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 
@@ -84,7 +86,7 @@ public final class ThemeViewModel extends androidx.lifecycle.AndroidViewModel {
             }
             ((a_2) transaction).d(true);
         } catch (Exception e2) {
-            r4.a_2.j().a(e2);
+            CrashReporter.getInstance().report(e2);
         }
     }
 
@@ -126,7 +128,7 @@ public final class ThemeViewModel extends androidx.lifecycle.AndroidViewModel {
         } catch (Exception e) {
             // A failure part-way leaves the window with whatever was already applied; it is only
             // reported.
-            r4.a_2.j().a(e);
+            CrashReporter.getInstance().report(e);
         }
     }
 }
