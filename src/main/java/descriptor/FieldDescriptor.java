@@ -1,5 +1,7 @@
 package descriptor;
 
+import com.google.firebase.encoders.FieldDescriptorBuilder;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -15,8 +17,8 @@ public final class FieldDescriptor {
         this.properties = map;
     }
 
-    public static k6.c_2 builder(String str) {
-        return new k6.c_2(9, str);
+    public static FieldDescriptorBuilder builder(String str) {
+        return new FieldDescriptorBuilder(9, str);
     }
 
     public static FieldDescriptor of(String str) {
