@@ -15,12 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
 
-import j0.c2_2;
-import j0.d1_2;
-import j0.d2_2;
-import j0.e1_2;
-import j0.e2_2;
-import j0.f2_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import reporting.CrashReporter;
 
@@ -97,33 +93,36 @@ public final class ThemeViewModel extends androidx.lifecycle.AndroidViewModel {
             Window window = activity.getWindow();
             View decorView = activity.getWindow().getDecorView();
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 30 ? new f2_2(window)
-                    : sdk >= 26 ? new e2_2(window, decorView)
-                    : sdk >= 23 ? new d2_2(window, decorView) : new c2_2(window, decorView)).f();
-            // From API 23 the second controller calls q() after the window flag is set. Below 23
-            // it calls f() again.
+            (sdk >= 30 ? new WindowInsetsControllerCompat.Impl30(window)
+                    : sdk >= 26 ? new WindowInsetsControllerCompat.Impl26(window, decorView)
+                    : sdk >= 23 ? new WindowInsetsControllerCompat.Impl23(window, decorView)
+                    : new WindowInsetsControllerCompat.Impl(window, decorView)).hideSystemBars();
+            // From API 23 the second controller calls setShowTransientBarsBySwipe() after the
+            // window flag is set. Below 23 it calls hideSystemBars() again.
             int sdk2 = Build.VERSION.SDK_INT;
             if (sdk2 >= 23) {
                 Window window1 = activity.getWindow();
                 View decorView1 = activity.getWindow().getDecorView();
                 Intrinsics.checkNotNullExpressionValue(decorView1, "context.window.decorView");
-                // API 30 and above use e1_2; API 23 to 29 use d1_2.
+                // API 30 and above use Api30Impl; API 23 to 29 use Api16Impl.
                 if (sdk2 >= 30) {
-                    e1_2.a(window1, true);
+                    WindowCompat.Api30Impl.setDecorFitsSystemWindows(window1, true);
                 } else {
-                    d1_2.a(window1, true);
+                    WindowCompat.Api16Impl.setDecorFitsSystemWindows(window1, true);
                 }
                 int sdk3 = Build.VERSION.SDK_INT;
-                (sdk3 >= 30 ? new f2_2(window1)
-                        : sdk3 >= 26 ? new e2_2(window1, decorView1)
-                        : sdk3 >= 23 ? new d2_2(window1, decorView1) : new c2_2(window1, decorView1)).q();
+                (sdk3 >= 30 ? new WindowInsetsControllerCompat.Impl30(window1)
+                        : sdk3 >= 26 ? new WindowInsetsControllerCompat.Impl26(window1, decorView1)
+                        : sdk3 >= 23 ? new WindowInsetsControllerCompat.Impl23(window1, decorView1)
+                        : new WindowInsetsControllerCompat.Impl(window1, decorView1)).setShowTransientBarsBySwipe();
             } else {
                 Window window1 = activity.getWindow();
                 View decorView1 = activity.getWindow().getDecorView();
                 int sdk3 = Build.VERSION.SDK_INT;
-                (sdk3 >= 30 ? new f2_2(window1)
-                        : sdk3 >= 26 ? new e2_2(window1, decorView1)
-                        : sdk3 >= 23 ? new d2_2(window1, decorView1) : new c2_2(window1, decorView1)).f();
+                (sdk3 >= 30 ? new WindowInsetsControllerCompat.Impl30(window1)
+                        : sdk3 >= 26 ? new WindowInsetsControllerCompat.Impl26(window1, decorView1)
+                        : sdk3 >= 23 ? new WindowInsetsControllerCompat.Impl23(window1, decorView1)
+                        : new WindowInsetsControllerCompat.Impl(window1, decorView1)).hideSystemBars();
             }
         } catch (Exception e) {
             // A failure part-way leaves the window with whatever was already applied; it is only
