@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.ads.em0;
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.PrepareActivity;
 import com.mivino.thermalcamera.R;
@@ -169,18 +169,18 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                         }
                         // Nothing is removed here; this only shows a confirmation. The file is
                         // deleted only after "Yes", through DeleteConfirmListener.
-                        em0 dialogBuilder = new em0(prepareActivity3, R.style.AlertDialogTheme);
-                        Object obj = dialogBuilder.w;
-                        ((DialogParams) obj).title = "Delete photo";
-                        ((DialogParams) obj).message = "Are you sure you want to delete this photo?";
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(prepareActivity3, R.style.AlertDialogTheme);
+                        DialogParams params = dialogBuilder.P;
+                        params.title = "Delete photo";
+                        params.message = "Are you sure you want to delete this photo?";
                         DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(photoViewFragment2);
-                        DialogParams dialogParams = (DialogParams) dialogBuilder.w;
+                        DialogParams dialogParams = dialogBuilder.P;
                         dialogParams.positiveText = "Yes";
                         dialogParams.positiveListener = deleteConfirmListener;
                         dialogParams.negativeText = "Cancel";
                         // Cancel has no listener, so it only dismisses the dialog.
                         dialogParams.negativeListener = null;
-                        dialogBuilder.i().show();
+                        dialogBuilder.create().show();
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
