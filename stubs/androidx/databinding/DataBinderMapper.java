@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBinderMapper: a() its dependencies, b() binds one root view,
-// c() binds several.
+// Stand-in for androidx.databinding.DataBinderMapper: its dependencies, and a binder for one root view
+// or for several.
 package androidx.databinding;
 
 import android.view.View;
@@ -7,9 +7,9 @@ import android.view.View;
 import java.util.List;
 
 public abstract class DataBinderMapper {
-    public abstract List<DataBinderMapper> a();
+    public abstract List<DataBinderMapper> collectDependencies();
 
-    public abstract ViewDataBinding b(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
-    public abstract ViewDataBinding c(View[] views, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View[] views, int layoutId);
 }

@@ -1,13 +1,13 @@
-// Stand-in for androidx.databinding.DataBindingUtil: the app's mapper (a) and binding the view that
-// setContentView added (a(parent, startChildren, layoutId)).
+// Stand-in for androidx.databinding.DataBindingUtil: the app's mapper and binding the view that
+// setContentView added.
 package androidx.databinding;
 
 import android.view.ViewGroup;
 
 public final class DataBindingUtil {
-    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
-    public static ViewDataBinding a(ViewGroup parent, int startChildren, int layoutId) {
-        return a.b(parent.getChildAt(parent.getChildCount() - 1), layoutId);
+    public static ViewDataBinding bindToAddedViews(ViewGroup parent, int startChildren, int layoutId) {
+        return sMapper.getDataBinder(parent.getChildAt(parent.getChildCount() - 1), layoutId);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for androidx.databinding.ViewDataBinding: T inflates and binds a layout, V maps its
-// tagged and id'd views to slots, a requested rebind runs executeBindings on the main looper.
+// Stand-in for androidx.databinding.ViewDataBinding: inflateInternal inflates and binds a layout,
+// mapBindings maps its tagged and id'd views to slots, a requested rebind runs executeBindings on the
+// main looper.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -13,18 +14,18 @@ public abstract class ViewDataBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** The root view. */
-    public final View E;
+    public final View mRoot;
     private boolean rebindRequested;
 
     protected ViewDataBinding(int localFieldCount, View root) {
-        this.E = root;
+        this.mRoot = root;
     }
 
-    public static ViewDataBinding T(LayoutInflater inflater, int layoutId) {
-        return DataBindingUtil.a.b(inflater.inflate(layoutId, null, false), layoutId);
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId) {
+        return DataBindingUtil.sMapper.getDataBinder(inflater.inflate(layoutId, null, false), layoutId);
     }
 
-    public static Object[] V(View root, int count, SparseIntArray viewIds) {
+    public static Object[] mapBindings(View root, int count, SparseIntArray viewIds) {
         Object[] bindings = new Object[count];
         mapBindings(root, bindings, viewIds);
         return bindings;
@@ -51,19 +52,15 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** setLifecycleOwner: these bindings observe no LiveData, so the owner is not kept. */
-    public void Y(Object lifecycleOwner) {
+    /** These bindings observe no LiveData, so the owner is not kept. */
+    public void setLifecycleOwner(Object lifecycleOwner) {
     }
 
-    /** notifyPropertyChanged: nothing listens to binding properties here. */
-    public void z(int fieldId) {
+    /** Nothing listens to binding properties here. */
+    public void notifyPropertyChanged(int fieldId) {
     }
 
-    public void X() {
-        requestRebind();
-    }
-
-    protected void requestRebind() {
+    public void requestRebind() {
         if (!rebindRequested) {
             rebindRequested = true;
             MAIN.post(() -> {

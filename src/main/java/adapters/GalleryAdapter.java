@@ -53,7 +53,7 @@ public final class GalleryAdapter extends s0 {
     public final View onCreateView(ViewGroup parent) {
         try {
             View cell = LayoutInflater.from(parent.getContext()).inflate(R.layout.gallery_cell, parent, false);
-            return DataBindingUtil.a.b(cell, R.layout.gallery_cell).E;
+            return DataBindingUtil.sMapper.getDataBinder(cell, R.layout.gallery_cell).mRoot;
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
             return null;

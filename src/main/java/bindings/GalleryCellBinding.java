@@ -21,7 +21,7 @@ public final class GalleryCellBinding extends ShapeImageBinding {
 
     public GalleryCellBinding(View root) {
         // One slot: the root is the image itself.
-        this(root, ViewDataBinding.V(root, 1, null));
+        this(root, ViewDataBinding.mapBindings(root, 1, null));
     }
 
     private GalleryCellBinding(View root, Object[] bindings) {

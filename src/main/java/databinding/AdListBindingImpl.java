@@ -42,7 +42,7 @@ public final class AdListBindingImpl extends AdListBinding implements ClickListe
     public long dirtyFlags = -1L;
 
     public AdListBindingImpl(View root) {
-        this(root, ViewDataBinding.V(root, 4, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 4, viewIdMap));
     }
 
     private AdListBindingImpl(View root, Object[] bindings) {

@@ -45,16 +45,16 @@ public final class FirstPageFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             if (this.binding == null) {
-                this.binding = (ImageViewBinding) ViewDataBinding.T(inflater, R.layout.fragment_first_page);
+                this.binding = (ImageViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_first_page);
                 ViewModelFactory factory = new ViewModelFactory(this.activity.getApplication(), this.activity, 1);
                 this.viewModel = (ActionViewModel) new ModelProvider(this, factory).get(ActionViewModel.class);
-                this.binding.Y(this);
+                this.binding.setLifecycleOwner(this);
                 ImageClickBinding bindingImpl = (ImageClickBinding) this.binding;
                 bindingImpl.viewModel = this.viewModel;
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 1L;
                 }
-                bindingImpl.X();
+                bindingImpl.requestRebind();
             }
             // Registered on every view creation, bound to that view's lifecycle.
             this.viewModel.imageClicked.observe(getViewLifecycleOwner(), new LiveDataObserver(clicked -> {
@@ -71,6 +71,6 @@ public final class FirstPageFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return this.binding.E;
+        return this.binding.mRoot;
     }
 }

@@ -64,8 +64,8 @@ public final class GalleryFragment extends Fragment {
             // call. Later calls reuse them and return the same root view.
             if (this.binding == null) {
                 int i = AdListBinding.INCLUDES_INDEX;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
-                AdListBinding adListBinding = (AdListBinding) ViewDataBinding.T(layoutInflater, R.layout.fragment_gallery);
+                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+                AdListBinding adListBinding = (AdListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_gallery);
                 Intrinsics.checkNotNullExpressionValue(adListBinding, "inflate(inflater)");
                 this.binding = adListBinding;
                 Activity activity = getActivity();
@@ -83,7 +83,7 @@ public final class GalleryFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        adListBinding2.Y(this);
+                        adListBinding2.setLifecycleOwner(this);
                         AdListBinding adListBinding3 = this.binding;
                         if (adListBinding3 != null) {
                             GalleryViewModel galleryViewModel = this.viewModel;
@@ -93,8 +93,8 @@ public final class GalleryFragment extends Fragment {
                                 synchronized (bindingImpl) {
                                     bindingImpl.dirtyFlags |= 2L;
                                 }
-                                bindingImpl.z(2);
-                                bindingImpl.X();
+                                bindingImpl.notifyPropertyChanged(2);
+                                bindingImpl.requestRebind();
                                 Object diffCallback = GalleryAdapter.DIFF_CALLBACK;
                                 GalleryAdapter galleryAdapter = new GalleryAdapter(new ItemClickListener(new GalleryCallback(this, 0)));
                                 this.adapter = galleryAdapter;
@@ -145,7 +145,7 @@ public final class GalleryFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = rootBinding.E;
+        View view = rootBinding.mRoot;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

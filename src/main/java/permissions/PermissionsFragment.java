@@ -51,7 +51,7 @@ public final class PermissionsFragment extends Fragment {
         try {
             // Binding and view model are built once, but an observer is added on every call.
             if (binding == null) {
-                binding = (ButtonBaseBinding) androidx.databinding.ViewDataBinding.T(inflater, R.layout.fragment_permissions);
+                binding = (ButtonBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_permissions);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
                 Activity activity = getActivity();
                 if (activity == null) {
@@ -67,7 +67,7 @@ public final class PermissionsFragment extends Fragment {
                 }
                 ViewModelFactory viewModelFactory = new ViewModelFactory(application, context, 4);
                 viewModel = (PermissionsViewModel) new app.provider.ModelProvider(this, viewModelFactory).get(PermissionsViewModel.class);
-                binding.Y(this);
+                binding.setLifecycleOwner(this);
                 // Hand the view model to the binding and schedule a rebind.
                 ButtonBinding bindingImpl = (ButtonBinding) binding;
                 bindingImpl.viewModel = viewModel;
@@ -76,8 +76,8 @@ public final class PermissionsFragment extends Fragment {
                     // the next rebind.
                     bindingImpl.dirtyFlags |= 1L;
                 }
-                bindingImpl.z(2);
-                bindingImpl.X();
+                bindingImpl.notifyPropertyChanged(2);
+                bindingImpl.requestRebind();
             }
 
             if (viewModel == null) {
@@ -93,7 +93,7 @@ public final class PermissionsFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = binding.E;
+        View root = binding.mRoot;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

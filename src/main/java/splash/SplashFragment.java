@@ -42,10 +42,10 @@ public final class SplashFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         try {
             if (this.binding == null) {
-                this.binding = (ConstraintBaseBinding) ViewDataBinding.T(inflater, R.layout.fragment_splash);
+                this.binding = (ConstraintBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash);
                 ViewModelFactory factory = new ViewModelFactory(this.activity.getApplication(), this.activity, 6);
                 this.viewModel = (FirstPageViewModel) new ModelProvider(this, factory).get(FirstPageViewModel.class);
-                this.binding.Y(this);
+                this.binding.setLifecycleOwner(this);
             }
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
@@ -54,6 +54,6 @@ public final class SplashFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return this.binding.E;
+        return this.binding.mRoot;
     }
 }

@@ -151,7 +151,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
             if (binding == null) {
 
                 // Data binding to layout
-                binding = (CameraBaseBinding) androidx.databinding.ViewDataBinding.T(
+                binding = (CameraBaseBinding) androidx.databinding.ViewDataBinding.inflateInternal(
                         inflater, com.mivino.thermalcamera.R.layout.fragment_main
                 );
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater)");
@@ -172,7 +172,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
                 );
                 viewModel = (CaptureViewModel) (new ModelProvider(this, factory))
                         .get(CaptureViewModel.class);
-                binding.Y(this);
+                binding.setLifecycleOwner(this);
 
                 // Bind the view model and request a rebind
                 MainCameraBinding bindingImpl = (MainCameraBinding) binding;
@@ -180,8 +180,8 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 1L;
                 }
-                bindingImpl.z(2);
-                bindingImpl.X();
+                bindingImpl.notifyPropertyChanged(2);
+                bindingImpl.requestRebind();
 
                 // Initialize Compass View
                 binding.compassView.setDegrees(0.0f);
@@ -216,7 +216,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
         }
-        return binding.E;
+        return binding.mRoot;
     }
 
     @Override

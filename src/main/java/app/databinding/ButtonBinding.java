@@ -34,7 +34,7 @@ public final class ButtonBinding extends ButtonBaseBinding implements ClickListe
 
     public ButtonBinding(View root) {
         // Three slots, indexes 0 to 2, one above the highest index in viewIdMap.
-        this(root, ViewDataBinding.V(root, 3, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 3, viewIdMap));
     }
 
     private ButtonBinding(View root, Object[] bindings) {

@@ -14,7 +14,7 @@ public final class ConstraintBinding extends ConstraintBaseBinding {
 
     public ConstraintBinding(View root) {
         // One slot, the root layout; no id map since no other view is referenced.
-        this(root, ViewDataBinding.V(root, 1, null));
+        this(root, ViewDataBinding.mapBindings(root, 1, null));
     }
 
     private ConstraintBinding(View root, Object[] bindings) {

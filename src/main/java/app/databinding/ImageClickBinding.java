@@ -21,7 +21,7 @@ public final class ImageClickBinding extends ImageViewBinding implements ClickLi
 
     public ImageClickBinding(View root) {
         // Two slots: 0 is the root layout, 1 the image view, so no id map is needed.
-        this(root, ViewDataBinding.V(root, 2, null));
+        this(root, ViewDataBinding.mapBindings(root, 2, null));
     }
 
     private ImageClickBinding(View root, Object[] bindings) {

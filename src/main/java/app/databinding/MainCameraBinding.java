@@ -68,7 +68,7 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
 
     public MainCameraBinding(View root) {
         // 25 slots for indexes 0 to 24; adding a higher index to viewIdMap needs a larger size.
-        this(root, ViewDataBinding.V(root, 25, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 25, viewIdMap));
     }
 
     private MainCameraBinding(View root, Object[] bindings) {

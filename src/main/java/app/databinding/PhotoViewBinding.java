@@ -44,7 +44,7 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
 
     public PhotoViewBinding(View root) {
         // Eight slots, indexes 0 to 7; the size must exceed every index used.
-        this(root, ViewDataBinding.V(root, 8, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 8, viewIdMap));
     }
 
     private PhotoViewBinding(View root, Object[] bindings) {

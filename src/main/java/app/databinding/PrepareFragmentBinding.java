@@ -26,7 +26,7 @@ public final class PrepareFragmentBinding extends PlainViewBinding {
 
     public PrepareFragmentBinding(View root) {
         // Two slots, indexes 0 and 1; the size must exceed every index in viewIdMap.
-        this(root, ViewDataBinding.V(root, 2, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(root, 2, viewIdMap));
     }
 
     private PrepareFragmentBinding(View root, Object[] bindings) {

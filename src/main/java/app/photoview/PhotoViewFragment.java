@@ -76,7 +76,7 @@ public final class PhotoViewFragment extends Fragment {
             // The setup below runs once per fragment. A recreated view reuses the same binding,
             // view-model, adapter and pager listener.
             if (this.binding == null) {
-                PhotoViewBaseBinding inflate = (PhotoViewBaseBinding) ViewDataBinding.T(layoutInflater, R.layout.fragment_photo_view);
+                PhotoViewBaseBinding inflate = (PhotoViewBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_photo_view);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater)");
                 this.binding = inflate;
                 Activity activity = getActivity();
@@ -97,7 +97,7 @@ public final class PhotoViewFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                photoViewBaseBinding.Y(this);
+                photoViewBaseBinding.setLifecycleOwner(this);
                 PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
                 if (photoViewBaseBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,8 +113,8 @@ public final class PhotoViewFragment extends Fragment {
                 synchronized (photoViewBinding) {
                     photoViewBinding.dirtyFlags |= 1L;
                 }
-                photoViewBinding.z(2);
-                photoViewBinding.X();
+                photoViewBinding.notifyPropertyChanged(2);
+                photoViewBinding.requestRebind();
                 PrepareActivity prepareActivity3 = this.activity;
                 if (prepareActivity3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
@@ -177,7 +177,7 @@ public final class PhotoViewFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = photoViewBaseBinding5.E;
+        View root = photoViewBaseBinding5.mRoot;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The base adapters mapper is returned as this mapper's only dependency.
         ArrayList arrayList = new ArrayList(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(View view, int i) {
+    public final ViewDataBinding getDataBinder(View view, int i) {
         // SparseIntArray.get returns 0 for unlisted layouts, so those yield null here rather than
         // an exception.
         int internalId = layoutIds.get(i);
@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding c(View[] views, int i) {
+    public final ViewDataBinding getDataBinder(View[] views, int i) {
         // No layout here has a multi-root binding. The result is null for an empty array, an
         // unknown layout or a tagged first view, and only an untagged first view of a mapped
         // layout throws.

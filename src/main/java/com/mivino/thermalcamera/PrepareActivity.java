@@ -269,9 +269,9 @@ public final class PrepareActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         try {
             super.onCreate(bundle);
-            androidx.databinding.DataBinderMapperImpl mapper = DataBindingUtil.a;
+            androidx.databinding.DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             setContentView(R.layout.activity_prepare);
-            ViewDataBinding contentView = DataBindingUtil.a((ViewGroup) getWindow().getDecorView()
+            ViewDataBinding contentView = DataBindingUtil.bindToAddedViews((ViewGroup) getWindow().getDecorView()
                     .findViewById(android.R.id.content), 0, R.layout.activity_prepare);
             Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this, R.layout.activity_prepare)");
             this.binding = (PlainViewBinding) contentView;
@@ -283,7 +283,7 @@ public final class PrepareActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            plainViewBinding.Y(this);
+            plainViewBinding.setLifecycleOwner(this);
             if (this.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
