@@ -18,7 +18,7 @@ public abstract class a_2 {
             if (MobileAds.fill) {
                 callback.e0(new tj());
             } else {
-                callback.d0(new q3.k_2(3, "No fill."));
+                callback.d0(new com.google.android.gms.ads.LoadAdError(3, "No fill."));
             }
         });
     }

@@ -3,7 +3,7 @@ package z3;
 
 public abstract class b_2 {
 
-    public void d0(q3.k_2 error) {
+    public void d0(com.google.android.gms.ads.LoadAdError error) {
     }
 
     public void e0(Object ad) {

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.tj;
 import com.mivino.thermalcamera.PrepareActivity;
 
-import q3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import w3.i0_2;
 import w3.r_2;
@@ -28,7 +28,7 @@ public final class AdLoadListener extends z3.b_2 {
     }
 
     @Override
-    public final void d0(final k_2 adError) {
+    public final void d0(final LoadAdError adError) {
         // After a failed load, navigationCallback starts, so navigation never waits on an ad.
         this.activity.navigationCallback.start();
     }
