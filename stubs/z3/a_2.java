@@ -2,6 +2,8 @@
 // answers after the stand-in's delay; b() shows (counted in shows).
 package z3;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -12,13 +14,13 @@ public abstract class a_2 {
     public static int loads;
     public static int shows;
 
-    public static void a(Context context, String adUnitId, ads.AdLoadRequest request, b_2 callback) {
+    public static void a(Context context, String adUnitId, ads.AdLoadRequest request, InterstitialAdLoadCallback callback) {
         loads++;
         MobileAds.respondLater(() -> {
             if (MobileAds.fill) {
-                callback.e0(new tj());
+                callback.onAdLoaded(new tj());
             } else {
-                callback.d0(new com.google.android.gms.ads.LoadAdError(3, "No fill."));
+                callback.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill."));
             }
         });
     }

@@ -6,13 +6,14 @@ import com.google.android.gms.internal.ads.tj;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import w3.i0_2;
 import w3.r_2;
 
 import y3.c0_2;
 
-public final class AdLoadListener extends z3.b_2 {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
 
     public final PrepareActivity activity;
 
@@ -28,13 +29,13 @@ public final class AdLoadListener extends z3.b_2 {
     }
 
     @Override
-    public final void d0(final LoadAdError adError) {
+    public final void onAdFailedToLoad(final LoadAdError adError) {
         // After a failed load, navigationCallback starts, so navigation never waits on an ad.
         this.activity.navigationCallback.start();
     }
 
     @Override
-    public final void e0(final Object obj) {
+    public final void onAdLoaded(final Object obj) {
         final z3.a_2 ad = (z3.a_2) obj;
         // The ad is stored even if attaching the dismiss callback fails below.
         this.activity.interstitialAd = ad;
