@@ -6,6 +6,7 @@ import com.google.android.gms.internal.ads.tj;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import w3.i0_2;
@@ -36,7 +37,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(final Object obj) {
-        final z3.a_2 ad = (z3.a_2) obj;
+        final InterstitialAd ad = (InterstitialAd) obj;
         // The ad is stored even if attaching the dismiss callback fails below.
         this.activity.interstitialAd = ad;
         final com.bumptech.glide.e_2 listener = this.listener;

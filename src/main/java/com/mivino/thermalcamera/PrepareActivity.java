@@ -47,7 +47,7 @@ import utility.CommonUtility;
 
 import app.photoview.PhotoViewFragment;
 
-import z3.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import splash.SplashFragment;
 
@@ -73,7 +73,7 @@ public final class PrepareActivity extends o_2 {
     public GalleryFragment galleryFragment;
     public PhotoViewFragment photoViewFragment;
     public long lastAdShownTime;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Stays -1 until a photo is chosen.
      */
@@ -113,9 +113,9 @@ public final class PrepareActivity extends o_2 {
             if (Application.isForeground && activity.interstitialAd != null
                     && System.currentTimeMillis() - activity.lastAdShownTime > activity.adIntervalMillis) {
                 activity.lastAdShownTime = System.currentTimeMillis();
-                a_2 adLoader = activity.interstitialAd;
-                Intrinsics.checkNotNull(adLoader);
-                adLoader.b(activity);
+                InterstitialAd ad = activity.interstitialAd;
+                Intrinsics.checkNotNull(ad);
+                ad.show(activity);
             }
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
@@ -368,7 +368,7 @@ public final class PrepareActivity extends o_2 {
         try {
             AdDismissListener adDismissCallback = new AdDismissListener(this);
             adrequest.RequestBuilder requestBuilder = new adrequest.RequestBuilder(24);
-            a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new ads.AdLoadRequest(requestBuilder),
+            InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new ads.AdLoadRequest(requestBuilder),
                     new AdLoadListener(this, adDismissCallback));
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,19 +124,19 @@ public class PrepareActivityTest {
     @Test
     public void interstitialLoadsShowsWhenDueAndReloads() {
         MobileAds.fill = true;
-        int loads = z3.a_2.loads;
-        int shows = z3.a_2.shows;
+        int loads = InterstitialAd.loads;
+        int shows = InterstitialAd.shows;
         ActivityController<PrepareActivity> controller = AppDriver.launch();
         PrepareActivity activity = controller.get();
-        assertEquals(loads + 1, z3.a_2.loads);
+        assertEquals(loads + 1, InterstitialAd.loads);
         idleFor(MobileAds.RESPONSE_DELAY_MILLIS);
         assertTrue(activity.interstitialAd != null);
 
         LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("showAd"));
         idle();
-        assertEquals(shows + 1, z3.a_2.shows);
+        assertEquals(shows + 1, InterstitialAd.shows);
         idleFor(MobileAds.RESPONSE_DELAY_MILLIS);
-        assertEquals(loads + 2, z3.a_2.loads);
+        assertEquals(loads + 2, InterstitialAd.loads);
         idleFor(MobileAds.RESPONSE_DELAY_MILLIS);
         assertTrue(activity.interstitialAd != null);
 
@@ -146,7 +147,7 @@ public class PrepareActivityTest {
         controller.pause();
         LocalBroadcaster.getInstance(activity).sendBroadcast(new Intent("showAd"));
         idle();
-        assertEquals(shows + 1, z3.a_2.shows);
+        assertEquals(shows + 1, InterstitialAd.shows);
 
         // A destroyed activity no longer receives showAd.
         controller.stop().destroy();
@@ -155,24 +156,24 @@ public class PrepareActivityTest {
 
     @Test
     public void failedShowReloadsAndFailedLoadRetriesAfterTenSeconds() {
-        int loads = z3.a_2.loads;
+        int loads = InterstitialAd.loads;
         PrepareActivity activity = AppDriver.launch().get();
         idleFor(MobileAds.RESPONSE_DELAY_MILLIS);
         assertNull(activity.interstitialAd);
         idleFor(9000);
-        assertEquals(loads + 1, z3.a_2.loads);
+        assertEquals(loads + 1, InterstitialAd.loads);
         idleFor(1000);
-        assertEquals(loads + 2, z3.a_2.loads);
+        assertEquals(loads + 2, InterstitialAd.loads);
 
         // An ad shown a second time fails to show: it is cleared and another is loaded.
         MobileAds.fill = true;
         idleFor(MobileAds.RESPONSE_DELAY_MILLIS);
-        z3.a_2 ad = activity.interstitialAd;
-        ad.b(activity);
-        ad.b(activity);
+        InterstitialAd ad = activity.interstitialAd;
+        ad.show(activity);
+        ad.show(activity);
         idleFor(MobileAds.RESPONSE_DELAY_MILLIS);
         assertNull(activity.interstitialAd);
-        assertEquals(loads + 4, z3.a_2.loads);
+        assertEquals(loads + 4, InterstitialAd.loads);
     }
 
     @Test

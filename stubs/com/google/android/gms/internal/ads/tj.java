@@ -5,13 +5,14 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public final class tj extends z3.a_2 {
+public final class tj extends InterstitialAd {
     public final w3.i0_2 c = new w3.i0_2();
     private boolean shown;
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         shows++;
         boolean again = shown;
         shown = true;
