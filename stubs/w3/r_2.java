@@ -2,9 +2,9 @@
 package w3;
 
 public final class r_2 {
-    public final com.bumptech.glide.e_2 a;
+    public final com.google.android.gms.ads.FullScreenContentCallback a;
 
-    public r_2(com.bumptech.glide.e_2 callback) {
+    public r_2(com.google.android.gms.ads.FullScreenContentCallback callback) {
         this.a = callback;
     }
 }

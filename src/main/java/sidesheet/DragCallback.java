@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.f_2;
+import androidx.core.math.MathUtils;
 
 import c5.l_2;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class DragCallback extends c_2 {
     @Override
     public final int a(View view, int left) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
-        return e_2.i(left, sideSheetBehavior.a.d(), sideSheetBehavior.m);
+        return MathUtils.clamp(left, sideSheetBehavior.a.d(), sideSheetBehavior.m);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.prepare;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.mivino.thermalcamera.PrepareActivity;
 
-public final class AdDismissListener extends com.bumptech.glide.e_2 {
+public final class AdDismissListener extends FullScreenContentCallback {
 
     public final PrepareActivity activity;
 
@@ -16,13 +17,13 @@ public final class AdDismissListener extends com.bumptech.glide.e_2 {
      * kept for reuse.
      */
     @Override
-    public final void x() {
+    public final void onAdDismissedFullScreenContent() {
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
     }
 
     @Override
-    public final void y(ads.AdError error) {
+    public final void onAdFailedToShowFullScreenContent(ads.AdError error) {
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
     }

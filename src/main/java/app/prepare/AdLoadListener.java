@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.tj;
 import com.mivino.thermalcamera.PrepareActivity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -18,7 +19,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
 
     public final PrepareActivity activity;
 
-    public final com.bumptech.glide.e_2 listener;
+    public final FullScreenContentCallback listener;
 
     /**
      * The dismiss listener is kept so it can be attached once an ad loads.
@@ -40,7 +41,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         final InterstitialAd ad = (InterstitialAd) obj;
         // The ad is stored even if attaching the dismiss callback fails below.
         this.activity.interstitialAd = ad;
-        final com.bumptech.glide.e_2 listener = this.listener;
+        final FullScreenContentCallback listener = this.listener;
         // Hands the dismiss listener to the loaded ad.
         try {
             // A loaded ad that is not a tj throws ClassCastException, which the catch below does

@@ -21,9 +21,9 @@ public final class tj extends InterstitialAd {
                 return;
             }
             if (again) {
-                c.callback.a.y(new ads.AdError(1, "The ad has already been shown."));
+                c.callback.a.onAdFailedToShowFullScreenContent(new ads.AdError(1, "The ad has already been shown."));
             } else {
-                c.callback.a.x();
+                c.callback.a.onAdDismissedFullScreenContent();
             }
         });
     }
