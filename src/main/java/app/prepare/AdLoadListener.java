@@ -2,7 +2,7 @@ package app.prepare;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.tj;
+import com.google.android.gms.internal.ads.LoadedInterstitialAd;
 import com.mivino.thermalcamera.PrepareActivity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -10,8 +10,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import w3.i0_2;
-import w3.r_2;
+import com.google.android.gms.ads.internal.client.RemoteInterstitial;
+import com.google.android.gms.ads.internal.client.ContentCallbackWrapper;
 
 import y3.c0_2;
 
@@ -44,16 +44,16 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         final FullScreenContentCallback listener = this.listener;
         // Hands the dismiss listener to the loaded ad.
         try {
-            // A loaded ad that is not a tj throws ClassCastException, which the catch below does
-            // not handle.
-            tj adImpl = (tj) ad;
+            // A loaded ad that is not a LoadedInterstitialAd throws ClassCastException, which the catch
+            // below does not handle.
+            LoadedInterstitialAd adImpl = (LoadedInterstitialAd) ad;
             if (false) {
                 throw new RemoteException();
             }
-            final i0_2 callback;
-            // If the ad has no callback yet, the listener is not attached and no error is raised.
-            if ((callback = adImpl.c) != null) {
-                callback.u0(new r_2(listener));
+            final RemoteInterstitial remote;
+            // If the ad has no remote interface, the listener is not attached and no error is raised.
+            if ((remote = adImpl.remote) != null) {
+                remote.setContentCallback(new ContentCallbackWrapper(listener));
             }
         } catch (RemoteException ex) {
             c0_2.l("#007 Could not call remote method.", ex);

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.tj;
+import com.google.android.gms.internal.ads.LoadedInterstitialAd;
 
 public abstract class InterstitialAd {
     public static int loads;
@@ -17,7 +17,7 @@ public abstract class InterstitialAd {
         loads++;
         MobileAds.respondLater(() -> {
             if (MobileAds.fill) {
-                callback.onAdLoaded(new tj());
+                callback.onAdLoaded(new LoadedInterstitialAd());
             } else {
                 callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
             }
