@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.internal.client.RemoteInterstitial;
 import com.google.android.gms.ads.internal.client.ContentCallbackWrapper;
 
-import y3.c0_2;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
 
 public final class AdLoadListener extends InterstitialAdLoadCallback {
 
@@ -56,7 +56,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
                 remote.setContentCallback(new ContentCallbackWrapper(listener));
             }
         } catch (RemoteException ex) {
-            c0_2.l("#007 Could not call remote method.", ex);
+            AdsLogger.warn("#007 Could not call remote method.", ex);
         }
     }
 }
