@@ -293,7 +293,7 @@ public final class PrepareActivity extends o_2 {
                 throw null;
             }
             initHelpers();
-            MobileAds.a(this, new ActivityHolder(this));
+            MobileAds.initialize(this, new ActivityHolder(this));
             app.broadcast.LocalBroadcaster.getInstance(this).registerReceiver(this.showAdReceiver, new IntentFilter("showAd"));
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);

@@ -15,7 +15,7 @@ public final class MobileAds {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         MAIN.post(listener::onInitializationComplete);
     }
 
