@@ -37,8 +37,8 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(final Object obj) {
-        final InterstitialAd ad = (InterstitialAd) obj;
+    public final void onAdLoaded(final Object loadedAd) {
+        final InterstitialAd ad = (InterstitialAd) loadedAd;
         // The ad is stored even if attaching the dismiss callback fails below.
         this.activity.interstitialAd = ad;
         final FullScreenContentCallback listener = this.listener;
