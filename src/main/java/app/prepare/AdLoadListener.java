@@ -2,21 +2,24 @@ package app.prepare;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.tj;
+import com.google.android.gms.internal.ads.LoadedInterstitialAd;
 import com.mivino.thermalcamera.PrepareActivity;
 
-import q3.k_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import w3.i0_2;
-import w3.r_2;
+import com.google.android.gms.ads.internal.client.RemoteInterstitial;
+import com.google.android.gms.ads.internal.client.ContentCallbackWrapper;
 
-import y3.c0_2;
+import com.google.android.gms.ads.internal.util.client.AdsLogger;
 
-public final class AdLoadListener extends z3.b_2 {
+public final class AdLoadListener extends InterstitialAdLoadCallback {
 
     public final PrepareActivity activity;
 
-    public final com.bumptech.glide.e_2 listener;
+    public final FullScreenContentCallback listener;
 
     /**
      * The dismiss listener is kept so it can be attached once an ad loads.
@@ -28,32 +31,32 @@ public final class AdLoadListener extends z3.b_2 {
     }
 
     @Override
-    public final void d0(final k_2 adError) {
+    public final void onAdFailedToLoad(final LoadAdError adError) {
         // After a failed load, navigationCallback starts, so navigation never waits on an ad.
         this.activity.navigationCallback.start();
     }
 
     @Override
-    public final void e0(final Object obj) {
-        final z3.a_2 ad = (z3.a_2) obj;
+    public final void onAdLoaded(final Object loadedAd) {
+        final InterstitialAd ad = (InterstitialAd) loadedAd;
         // The ad is stored even if attaching the dismiss callback fails below.
         this.activity.interstitialAd = ad;
-        final com.bumptech.glide.e_2 listener = this.listener;
+        final FullScreenContentCallback listener = this.listener;
         // Hands the dismiss listener to the loaded ad.
         try {
-            // A loaded ad that is not a tj throws ClassCastException, which the catch below does
-            // not handle.
-            tj adImpl = (tj) ad;
+            // A loaded ad that is not a LoadedInterstitialAd throws ClassCastException, which the catch
+            // below does not handle.
+            LoadedInterstitialAd adImpl = (LoadedInterstitialAd) ad;
             if (false) {
                 throw new RemoteException();
             }
-            final i0_2 callback;
-            // If the ad has no callback yet, the listener is not attached and no error is raised.
-            if ((callback = adImpl.c) != null) {
-                callback.u0(new r_2(listener));
+            final RemoteInterstitial remote;
+            // If the ad has no remote interface, the listener is not attached and no error is raised.
+            if ((remote = adImpl.remote) != null) {
+                remote.setContentCallback(new ContentCallbackWrapper(listener));
             }
         } catch (RemoteException ex) {
-            c0_2.l("#007 Could not call remote method.", ex);
+            AdsLogger.warn("#007 Could not call remote method.", ex);
         }
     }
 }
