@@ -16,9 +16,9 @@ public final class m_2 implements Runnable {
 
     @Override
     public void run() {
-        View sheet = behavior.o != null ? behavior.o.get() : null;
+        View sheet = behavior.viewRef != null ? behavior.viewRef.get() : null;
         if (sheet != null) {
-            behavior.s(state, sheet, false);
+            behavior.startSettling(state, sheet, false);
         }
     }
 }

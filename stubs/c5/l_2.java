@@ -15,11 +15,11 @@ public final class l_2 {
 
     public int d() {
         SideSheetBehavior behavior = (SideSheetBehavior) u;
-        View sheet = behavior.o != null ? behavior.o.get() : null;
+        View sheet = behavior.viewRef != null ? behavior.viewRef.get() : null;
         return Math.max(0, f() - (sheet != null ? sheet.getWidth() : 0));
     }
 
     public int f() {
-        return ((SideSheetBehavior) u).m;
+        return ((SideSheetBehavior) u).parentWidth;
     }
 }

@@ -25,14 +25,14 @@ public final class DragCallback extends c_2 {
     public final boolean A(View view, int pointerId) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
         // Drags are captured only when the sheet is not in state 1 and the touched view is the one
-        // held in o.
-        return (sideSheetBehavior.h == 1 || sideSheetBehavior.o == null || sideSheetBehavior.o.get() != view) ? false : true;
+        // held in viewRef.
+        return (sideSheetBehavior.state == 1 || sideSheetBehavior.viewRef == null || sideSheetBehavior.viewRef.get() != view) ? false : true;
     }
 
     @Override
     public final int a(View view, int left) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
-        return e_2.i(left, sideSheetBehavior.a.d(), sideSheetBehavior.m);
+        return e_2.i(left, sideSheetBehavior.sheetDelegate.d(), sideSheetBehavior.parentWidth);
     }
 
     @Override
@@ -43,16 +43,16 @@ public final class DragCallback extends c_2 {
 
     @Override
     public final int l(View view) {
-        return this.sheet.m;
+        return this.sheet.parentWidth;
     }
 
     @Override
     public final void r(int state) {
-        // Only state 1 is forwarded, and only when g is set; every other state is ignored here.
+        // Only state 1 is forwarded, and only when draggable is set; every other state is ignored here.
         if (state == 1) {
             SideSheetBehavior sideSheetBehavior = this.sheet;
-            if (sideSheetBehavior.g) {
-                sideSheetBehavior.r(1);
+            if (sideSheetBehavior.draggable) {
+                sideSheetBehavior.setStateInternal(1);
             }
         }
     }
@@ -60,19 +60,19 @@ public final class DragCallback extends c_2 {
     @Override
     public final void s(View view, int x, int y) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
-        View attachedView = sideSheetBehavior.p != null ? (View) sideSheetBehavior.p.get() : null;
+        View attachedView = sideSheetBehavior.coplanarSiblingViewRef != null ? (View) sideSheetBehavior.coplanarSiblingViewRef.get() : null;
         // Keep the attached view's right margin in step with the sheet's left edge.
         if (attachedView != null) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) attachedView.getLayoutParams();
             if (marginLayoutParams != null) {
                 SideSheetBehavior sideSheetBehavior2 = this.sheet;
-                l_2 sheetDelegate = sideSheetBehavior2.a;
+                l_2 sheetDelegate = sideSheetBehavior2.sheetDelegate;
                 int left = view.getLeft();
                 view.getRight();
-                int edge = ((SideSheetBehavior) sheetDelegate.u).m;
-                // The margin is the distance from the sheet's left edge back to m, e.g. m=1080,
-                // left=800 gives 280. Past m it keeps its previous value, but the params are still
-                // reapplied.
+                int edge = ((SideSheetBehavior) sheetDelegate.u).parentWidth;
+                // The margin is the distance from the sheet's left edge back to parentWidth, e.g.
+                // parentWidth=1080, left=800 gives 280. Past parentWidth it keeps its previous value,
+                // but the params are still reapplied.
                 if (left <= edge) {
                     marginLayoutParams.rightMargin = edge - left;
                 }
@@ -80,12 +80,12 @@ public final class DragCallback extends c_2 {
             }
         }
         SideSheetBehavior sideSheetBehavior3 = this.sheet;
-        Set set = sideSheetBehavior3.t;
-        // With no entries in t there is nothing more to do.
+        Set set = sideSheetBehavior3.callbacks;
+        // With no entries in callbacks there is nothing more to do.
         if (set.isEmpty()) {
             return;
         }
-        l_2 sheetDelegate2 = sideSheetBehavior3.a;
+        l_2 sheetDelegate2 = sideSheetBehavior3.sheetDelegate;
         sheetDelegate2.f();
         sheetDelegate2.d();
         Iterator it = set.iterator();
@@ -99,16 +99,16 @@ public final class DragCallback extends c_2 {
     public final void t(View view, float xVelocity, float yVelocity) {
         int targetState;
         SideSheetBehavior sideSheetBehavior = this.sheet;
-        l_2 sheetDelegate = sideSheetBehavior.a;
+        l_2 sheetDelegate = sideSheetBehavior.sheetDelegate;
         sheetDelegate.getClass();
         // Choose state 3 or 5 from the release velocity and where the sheet was let go.
         if (xVelocity < 0.0f) {
             // Any leftward release velocity gives state 3, whatever the position.
             targetState = 3;
         } else {
-            // For example, k=0.1, xVelocity=1000, right=1080 gives |100+1080| = 1180, which is
+            // For example, hideFriction=0.1, xVelocity=1000, right=1080 gives |100+1080| = 1180, which is
             // above 0.5.
-            float offset = Math.abs(((SideSheetBehavior) sheetDelegate.u).k * xVelocity + view.getRight());
+            float offset = Math.abs(((SideSheetBehavior) sheetDelegate.u).hideFriction * xVelocity + view.getRight());
             if (offset > 0.5f) {
                 targetState = ((Math.abs(xVelocity) <= Math.abs(yVelocity) || xVelocity <= 500.0f) && view.getLeft() <= (sheetDelegate.f() + sheetDelegate.d()) / 2) ? 3 : 5;
             } else if (xVelocity == 0.0f || Math.abs(xVelocity) <= Math.abs(yVelocity)) {
@@ -121,6 +121,6 @@ public final class DragCallback extends c_2 {
                 targetState = 5;
             }
         }
-        sideSheetBehavior.s(targetState, view, true);
+        sideSheetBehavior.startSettling(targetState, view, true);
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.n3_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * Carries the sheet's state h through a Parcel after the superclass state.
+ * Carries the sheet's state through a Parcel after the superclass state.
  */
 public final class SavedState extends p0.b_2 {
     public static final Parcelable.Creator<SavedState> CREATOR = new n3_2(10);
@@ -31,6 +31,6 @@ public final class SavedState extends p0.b_2 {
 
     public SavedState(AbsSavedState absSavedState, SideSheetBehavior sideSheetBehavior) {
         super(absSavedState);
-        this.state = sideSheetBehavior.h;
+        this.state = sideSheetBehavior.state;
     }
 }

@@ -38,14 +38,14 @@ public final class StateSetter implements w_2 {
         // States 1 and 2 are rejected, giving "STATE_DRAGGING should not be set externally." for
         // 1.
         if (targetState != 1 && targetState != 2) {
-            Reference reference = sideSheetBehavior.o;
-            // With no sheet view, or a cleared reference, the state is passed to r at once with no
+            Reference reference = sideSheetBehavior.viewRef;
+            // With no sheet view, or a cleared reference, the state is passed to setStateInternal at once with no
             // layout wait.
             if (reference == null || reference.get() == null) {
-                sideSheetBehavior.r(targetState);
+                sideSheetBehavior.setStateInternal(targetState);
                 return true;
             }
-            View sheetView = (View) sideSheetBehavior.o.get();
+            View sheetView = (View) sideSheetBehavior.viewRef.get();
             m_2 runnable = new m_2(sideSheetBehavior, targetState, 1);
             ViewParent parent = sheetView.getParent();
             boolean isLayoutRequested = parent != null && parent.isLayoutRequested();

@@ -24,8 +24,8 @@ public class SideSheetTest {
     private final View view = new View(RuntimeEnvironment.getApplication());
 
     private View place(int left) { // parent width 1000, sheet width 900: expanded offset 100
-        sheet.m = 1000;
-        sheet.o = new WeakReference<>(view);
+        sheet.parentWidth = 1000;
+        sheet.viewRef = new WeakReference<>(view);
         view.layout(left, 20, left + 900, 120);
         return view;
     }
@@ -36,7 +36,7 @@ public class SideSheetTest {
         place(300);
         assertTrue(drag.A(view, 0));
         assertFalse(drag.A(new View(view.getContext()), 0));
-        sheet.h = 1;
+        sheet.state = 1;
         assertFalse(drag.A(view, 0));
         assertEquals(100, drag.a(view, 50));
         assertEquals(1000, drag.a(view, 1200));
@@ -46,12 +46,12 @@ public class SideSheetTest {
         int[][] cases = {{600, -50, 0, 3}, {300, 0, 0, 3}, {600, 0, 0, 5}, {300, 1000, 600, 5}, {500, 100, 0, 3}};
         for (int[] c : cases) {
             drag.t(place(c[0]), c[1], c[2]);
-            assertEquals(c[3], sheet.h);
+            assertEquals(c[3], sheet.state);
             assertEquals(c[3] == 3 ? 100 : 1000, view.getLeft());
         }
         View coplanar = new View(view.getContext());
         coplanar.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
-        sheet.p = new WeakReference<>(coplanar);
+        sheet.coplanarSiblingViewRef = new WeakReference<>(coplanar);
         drag.s(place(800), 800, 20);
         assertEquals(200, ((ViewGroup.MarginLayoutParams) coplanar.getLayoutParams()).rightMargin);
     }
@@ -59,7 +59,7 @@ public class SideSheetTest {
     @Test
     public void stateSetterAppliesAtOnceOrAfterPendingLayoutAndRefusesTransientStates() {
         assertTrue(new StateSetter(sheet, 3).e(view));
-        assertEquals(3, sheet.h);
+        assertEquals(3, sheet.state);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout parent = new FrameLayout(activity);
         activity.setContentView(parent);
@@ -68,11 +68,11 @@ public class SideSheetTest {
         place(300);
         parent.requestLayout();
         new StateSetter(sheet, 5).e(view);
-        assertEquals(3, sheet.h);
+        assertEquals(3, sheet.state);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(5, sheet.h);
+        assertEquals(5, sheet.state);
         new StateSetter(sheet, 3).e(view); // no layout pending: settles at once
-        assertEquals(3, sheet.h);
+        assertEquals(3, sheet.state);
         assertEquals("STATE_DRAGGING should not be set externally.",
                 assertThrows(IllegalArgumentException.class, () -> new StateSetter(sheet, 1).e(view)).getMessage());
         assertEquals("STATE_SETTLING should not be set externally.",
@@ -81,7 +81,7 @@ public class SideSheetTest {
 
     @Test
     public void savedStateCarriesStateAfterSuperState() {
-        sheet.h = 3;
+        sheet.state = 3;
         Parcel parcel = Parcel.obtain();
         new SavedState(AbsSavedState.EMPTY_STATE, sheet).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

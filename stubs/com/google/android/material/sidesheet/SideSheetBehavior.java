@@ -1,6 +1,6 @@
-// Stand-in for the material side sheet behaviour: h state, o sheet view, m parent width, a the
-// sheet delegate, g draggable, p coplanar view, t callbacks, k hide friction; r() sets the state,
-// s() settles the sheet at a state.
+// Stand-in for the material side sheet behaviour: state, viewRef the sheet view, parentWidth,
+// sheetDelegate, draggable, coplanarSiblingViewRef, callbacks, hideFriction; setStateInternal() sets
+// the state, startSettling() settles the sheet at a state.
 package com.google.android.material.sidesheet;
 
 import android.view.View;
@@ -10,22 +10,22 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class SideSheetBehavior {
-    public int h = 5;
-    public WeakReference<View> o;
-    public int m;
-    public final c5.l_2 a = new c5.l_2(this);
-    public boolean g = true;
-    public WeakReference<View> p;
-    public final Set t = new LinkedHashSet();
-    public float k = 0.1f;
+    public int state = 5;
+    public WeakReference<View> viewRef;
+    public int parentWidth;
+    public final c5.l_2 sheetDelegate = new c5.l_2(this);
+    public boolean draggable = true;
+    public WeakReference<View> coplanarSiblingViewRef;
+    public final Set callbacks = new LinkedHashSet();
+    public float hideFriction = 0.1f;
 
-    public void r(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
-    public void s(int state, View sheet, boolean released) {
-        int left = state == 3 ? a.d() : a.f();
+    public void startSettling(int state, View sheet, boolean released) {
+        int left = state == 3 ? sheetDelegate.d() : sheetDelegate.f();
         sheet.offsetLeftAndRight(left - sheet.getLeft());
-        r(state);
+        setStateInternal(state);
     }
 }
