@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.f_2;
 
-import c5.l_2;
+import com.google.android.material.sidesheet.RightSheetDelegate;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.e_2;
@@ -32,7 +32,7 @@ public final class DragCallback extends c_2 {
     @Override
     public final int a(View view, int left) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
-        return e_2.i(left, sideSheetBehavior.sheetDelegate.d(), sideSheetBehavior.parentWidth);
+        return e_2.i(left, sideSheetBehavior.sheetDelegate.getExpandedOffset(), sideSheetBehavior.parentWidth);
     }
 
     @Override
@@ -66,10 +66,10 @@ public final class DragCallback extends c_2 {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) attachedView.getLayoutParams();
             if (marginLayoutParams != null) {
                 SideSheetBehavior sideSheetBehavior2 = this.sheet;
-                l_2 sheetDelegate = sideSheetBehavior2.sheetDelegate;
+                RightSheetDelegate sheetDelegate = sideSheetBehavior2.sheetDelegate;
                 int left = view.getLeft();
                 view.getRight();
-                int edge = ((SideSheetBehavior) sheetDelegate.u).parentWidth;
+                int edge = ((SideSheetBehavior) sheetDelegate.sheetBehavior).parentWidth;
                 // The margin is the distance from the sheet's left edge back to parentWidth, e.g.
                 // parentWidth=1080, left=800 gives 280. Past parentWidth it keeps its previous value,
                 // but the params are still reapplied.
@@ -85,9 +85,9 @@ public final class DragCallback extends c_2 {
         if (set.isEmpty()) {
             return;
         }
-        l_2 sheetDelegate2 = sideSheetBehavior3.sheetDelegate;
-        sheetDelegate2.f();
-        sheetDelegate2.d();
+        RightSheetDelegate sheetDelegate2 = sideSheetBehavior3.sheetDelegate;
+        sheetDelegate2.getHiddenOffset();
+        sheetDelegate2.getExpandedOffset();
         Iterator it = set.iterator();
         if (it.hasNext()) {
             f_2.D(it.next());
@@ -99,7 +99,7 @@ public final class DragCallback extends c_2 {
     public final void t(View view, float xVelocity, float yVelocity) {
         int targetState;
         SideSheetBehavior sideSheetBehavior = this.sheet;
-        l_2 sheetDelegate = sideSheetBehavior.sheetDelegate;
+        RightSheetDelegate sheetDelegate = sideSheetBehavior.sheetDelegate;
         sheetDelegate.getClass();
         // Choose state 3 or 5 from the release velocity and where the sheet was let go.
         if (xVelocity < 0.0f) {
@@ -108,13 +108,14 @@ public final class DragCallback extends c_2 {
         } else {
             // For example, hideFriction=0.1, xVelocity=1000, right=1080 gives |100+1080| = 1180, which is
             // above 0.5.
-            float offset = Math.abs(((SideSheetBehavior) sheetDelegate.u).hideFriction * xVelocity + view.getRight());
+            float offset = Math.abs(((SideSheetBehavior) sheetDelegate.sheetBehavior).hideFriction * xVelocity + view.getRight());
             if (offset > 0.5f) {
-                targetState = ((Math.abs(xVelocity) <= Math.abs(yVelocity) || xVelocity <= 500.0f) && view.getLeft() <= (sheetDelegate.f() + sheetDelegate.d()) / 2) ? 3 : 5;
+                targetState = ((Math.abs(xVelocity) <= Math.abs(yVelocity) || xVelocity <= 500.0f) && view.getLeft() <= (sheetDelegate.getHiddenOffset() + sheetDelegate.getExpandedOffset()) / 2) ? 3 : 5;
             } else if (xVelocity == 0.0f || Math.abs(xVelocity) <= Math.abs(yVelocity)) {
                 int left = view.getLeft();
-                // The nearer of d() and f() wins; at equal distance the strict comparison picks 5.
-                targetState = Math.abs(left - sheetDelegate.d()) < Math.abs(left - sheetDelegate.f()) ? 3 : 5;
+                // The nearer of getExpandedOffset() and getHiddenOffset() wins; at equal distance the
+                // strict comparison picks 5.
+                targetState = Math.abs(left - sheetDelegate.getExpandedOffset()) < Math.abs(left - sheetDelegate.getHiddenOffset()) ? 3 : 5;
             } else {
                 // Reached when the horizontal velocity is nonzero and larger than the vertical
                 // one.

@@ -13,7 +13,7 @@ public final class SideSheetBehavior {
     public int state = 5;
     public WeakReference<View> viewRef;
     public int parentWidth;
-    public final c5.l_2 sheetDelegate = new c5.l_2(this);
+    public final RightSheetDelegate sheetDelegate = new RightSheetDelegate(this);
     public boolean draggable = true;
     public WeakReference<View> coplanarSiblingViewRef;
     public final Set callbacks = new LinkedHashSet();
@@ -24,7 +24,7 @@ public final class SideSheetBehavior {
     }
 
     public void startSettling(int state, View sheet, boolean released) {
-        int left = state == 3 ? sheetDelegate.d() : sheetDelegate.f();
+        int left = state == 3 ? sheetDelegate.getExpandedOffset() : sheetDelegate.getHiddenOffset();
         sheet.offsetLeftAndRight(left - sheet.getLeft());
         setStateInternal(state);
     }
