@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.n3_2;
+import com.google.android.material.sidesheet.SavedStateCreator;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -12,7 +12,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
  * Carries the sheet's state through a Parcel after the superclass state.
  */
 public final class SavedState extends p0.b_2 {
-    public static final Parcelable.Creator<SavedState> CREATOR = new n3_2(10);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(10);
 
     public final int state;
 

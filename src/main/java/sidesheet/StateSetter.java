@@ -1,6 +1,6 @@
 package sidesheet;
 
-import a0.m_2;
+import com.google.android.material.sidesheet.SettleRunnable;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -46,7 +46,7 @@ public final class StateSetter implements w_2 {
                 return true;
             }
             View sheetView = (View) sideSheetBehavior.viewRef.get();
-            m_2 runnable = new m_2(sideSheetBehavior, targetState, 1);
+            SettleRunnable runnable = new SettleRunnable(sideSheetBehavior, targetState, 1);
             ViewParent parent = sheetView.getParent();
             boolean isLayoutRequested = parent != null && parent.isLayoutRequested();
             WeakHashMap weakHashMap = s0.a;

@@ -1,14 +1,15 @@
-// Stand-in for a merged Parcelable creator (obfuscated); kind 10 creates the side sheet's saved state.
-package androidx.appcompat.widget;
+// Stand-in for an R8-merged Parcelable creator (no readable library name); kind 10 creates the side
+// sheet's saved state.
+package com.google.android.material.sidesheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import sidesheet.SavedState;
 
-public final class n3_2 implements Parcelable.ClassLoaderCreator<SavedState> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedState> {
 
-    public n3_2(int kind) {
+    public SavedStateCreator(int kind) {
     }
 
     @Override

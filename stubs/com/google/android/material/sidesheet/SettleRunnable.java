@@ -1,15 +1,14 @@
-// Stand-in for the side sheet's settle runnable (obfuscated): settles the sheet view at the state.
-package a0;
+// Stand-in for the side sheet's settle lambda (R8-merged, no readable library name): settles the sheet
+// view at the state.
+package com.google.android.material.sidesheet;
 
 import android.view.View;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
-
-public final class m_2 implements Runnable {
+public final class SettleRunnable implements Runnable {
     private final SideSheetBehavior behavior;
     private final int state;
 
-    public m_2(SideSheetBehavior behavior, int state, int kind) {
+    public SettleRunnable(SideSheetBehavior behavior, int state, int kind) {
         this.behavior = behavior;
         this.state = state;
     }
