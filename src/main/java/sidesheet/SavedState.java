@@ -11,7 +11,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 /**
  * Carries the sheet's state through a Parcel after the superclass state.
  */
-public final class SavedState extends p0.b_2 {
+public final class SavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(10);
 
     public final int state;
@@ -23,7 +23,7 @@ public final class SavedState extends p0.b_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(u, flags);
+        parcel.writeParcelable(mSuperState, flags);
         // The int goes after the superclass data, matching the read order in the Parcel
         // constructor.
         parcel.writeInt(this.state);

@@ -86,7 +86,7 @@ public class SideSheetTest {
         new SavedState(AbsSavedState.EMPTY_STATE, sheet).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         SavedState read = SavedState.CREATOR.createFromParcel(parcel);
-        assertSame(AbsSavedState.EMPTY_STATE, read.u);
+        assertSame(AbsSavedState.EMPTY_STATE, read.mSuperState);
         assertEquals(3, read.state);
         parcel.recycle();
     }
