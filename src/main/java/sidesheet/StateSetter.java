@@ -15,13 +15,13 @@ import j0.s0;
 import java.lang.ref.Reference;
 import java.util.WeakHashMap;
 
-import k0.w_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Applies one fixed target state to a side sheet when invoked on a view; states 1 and 2 are
  * refused.
  */
-public final class StateSetter implements w_2 {
+public final class StateSetter implements AccessibilityViewCommand {
     public final SideSheetBehavior sheet;
     public final int state;
 
@@ -31,7 +31,7 @@ public final class StateSetter implements w_2 {
     }
 
     @Override
-    public final boolean e(View view) {
+    public final boolean perform(View view) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
         sideSheetBehavior.getClass();
         int targetState = this.state;

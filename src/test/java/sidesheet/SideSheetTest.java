@@ -58,7 +58,7 @@ public class SideSheetTest {
 
     @Test
     public void stateSetterAppliesAtOnceOrAfterPendingLayoutAndRefusesTransientStates() {
-        assertTrue(new StateSetter(sheet, 3).e(view));
+        assertTrue(new StateSetter(sheet, 3).perform(view));
         assertEquals(3, sheet.state);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout parent = new FrameLayout(activity);
@@ -67,16 +67,16 @@ public class SideSheetTest {
         shadowOf(Looper.getMainLooper()).idle();
         place(300);
         parent.requestLayout();
-        new StateSetter(sheet, 5).e(view);
+        new StateSetter(sheet, 5).perform(view);
         assertEquals(3, sheet.state);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(5, sheet.state);
-        new StateSetter(sheet, 3).e(view); // no layout pending: settles at once
+        new StateSetter(sheet, 3).perform(view); // no layout pending: settles at once
         assertEquals(3, sheet.state);
         assertEquals("STATE_DRAGGING should not be set externally.",
-                assertThrows(IllegalArgumentException.class, () -> new StateSetter(sheet, 1).e(view)).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> new StateSetter(sheet, 1).perform(view)).getMessage());
         assertEquals("STATE_SETTLING should not be set externally.",
-                assertThrows(IllegalArgumentException.class, () -> new StateSetter(sheet, 2).e(view)).getMessage());
+                assertThrows(IllegalArgumentException.class, () -> new StateSetter(sheet, 2).perform(view)).getMessage());
     }
 
     @Test
