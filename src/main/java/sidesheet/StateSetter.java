@@ -9,11 +9,9 @@ import androidx.activity.f_2;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import j0.e0_2;
-import j0.s0;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
@@ -49,9 +47,8 @@ public final class StateSetter implements AccessibilityViewCommand {
             SettleRunnable runnable = new SettleRunnable(sideSheetBehavior, targetState, 1);
             ViewParent parent = sheetView.getParent();
             boolean isLayoutRequested = parent != null && parent.isLayoutRequested();
-            WeakHashMap weakHashMap = s0.a;
             // Wait for a pending layout pass of an attached sheet before applying the state.
-            if (isLayoutRequested && e0_2.b(sheetView)) {
+            if (isLayoutRequested && ViewCompat.Api19Impl.isAttachedToWindow(sheetView)) {
                 sheetView.post(runnable);
             } else {
                 runnable.run();
