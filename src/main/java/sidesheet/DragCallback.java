@@ -7,14 +7,14 @@ import androidx.activity.f_2;
 
 import com.google.android.material.sidesheet.RightSheetDelegate;
 
-import com.bumptech.glide.c_2;
+import androidx.customview.widget.ViewDragHelper;
 import com.bumptech.glide.e_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.util.Iterator;
 import java.util.Set;
 
-public final class DragCallback extends c_2 {
+public final class DragCallback extends ViewDragHelper.Callback {
     public final SideSheetBehavior sheet;
 
     public DragCallback(SideSheetBehavior sideSheetBehavior) {
@@ -22,7 +22,7 @@ public final class DragCallback extends c_2 {
     }
 
     @Override
-    public final boolean A(View view, int pointerId) {
+    public final boolean tryCaptureView(View view, int pointerId) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
         // Drags are captured only when the sheet is not in state 1 and the touched view is the one
         // held in viewRef.
@@ -30,24 +30,24 @@ public final class DragCallback extends c_2 {
     }
 
     @Override
-    public final int a(View view, int left) {
+    public final int clampViewPositionHorizontal(View view, int left) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
         return e_2.i(left, sideSheetBehavior.sheetDelegate.getExpandedOffset(), sideSheetBehavior.parentWidth);
     }
 
     @Override
-    public final int b(View view, int top) {
+    public final int clampViewPositionVertical(View view, int top) {
         // Returning the current top keeps the sheet from moving vertically during a drag.
         return view.getTop();
     }
 
     @Override
-    public final int l(View view) {
+    public final int getViewHorizontalDragRange(View view) {
         return this.sheet.parentWidth;
     }
 
     @Override
-    public final void r(int state) {
+    public final void onViewDragStateChanged(int state) {
         // Only state 1 is forwarded, and only when draggable is set; every other state is ignored here.
         if (state == 1) {
             SideSheetBehavior sideSheetBehavior = this.sheet;
@@ -58,7 +58,7 @@ public final class DragCallback extends c_2 {
     }
 
     @Override
-    public final void s(View view, int x, int y) {
+    public final void onViewPositionChanged(View view, int x, int y) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
         View attachedView = sideSheetBehavior.coplanarSiblingViewRef != null ? (View) sideSheetBehavior.coplanarSiblingViewRef.get() : null;
         // Keep the attached view's right margin in step with the sheet's left edge.
@@ -96,7 +96,7 @@ public final class DragCallback extends c_2 {
     }
 
     @Override
-    public final void t(View view, float xVelocity, float yVelocity) {
+    public final void onViewReleased(View view, float xVelocity, float yVelocity) {
         int targetState;
         SideSheetBehavior sideSheetBehavior = this.sheet;
         RightSheetDelegate sheetDelegate = sideSheetBehavior.sheetDelegate;

@@ -34,25 +34,25 @@ public class SideSheetTest {
     public void dragCallbackCapturesClampsSettlesAndMovesCoplanarView() {
         DragCallback drag = new DragCallback(sheet);
         place(300);
-        assertTrue(drag.A(view, 0));
-        assertFalse(drag.A(new View(view.getContext()), 0));
+        assertTrue(drag.tryCaptureView(view, 0));
+        assertFalse(drag.tryCaptureView(new View(view.getContext()), 0));
         sheet.state = 1;
-        assertFalse(drag.A(view, 0));
-        assertEquals(100, drag.a(view, 50));
-        assertEquals(1000, drag.a(view, 1200));
-        assertEquals(20, drag.b(view, 70));
+        assertFalse(drag.tryCaptureView(view, 0));
+        assertEquals(100, drag.clampViewPositionHorizontal(view, 50));
+        assertEquals(1000, drag.clampViewPositionHorizontal(view, 1200));
+        assertEquals(20, drag.clampViewPositionVertical(view, 70));
         // {left, xVelocity, yVelocity, state}: leftward, slow near expanded, slow near hidden,
         // significant, slow rightward short of the midpoint (550)
         int[][] cases = {{600, -50, 0, 3}, {300, 0, 0, 3}, {600, 0, 0, 5}, {300, 1000, 600, 5}, {500, 100, 0, 3}};
         for (int[] c : cases) {
-            drag.t(place(c[0]), c[1], c[2]);
+            drag.onViewReleased(place(c[0]), c[1], c[2]);
             assertEquals(c[3], sheet.state);
             assertEquals(c[3] == 3 ? 100 : 1000, view.getLeft());
         }
         View coplanar = new View(view.getContext());
         coplanar.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
         sheet.coplanarSiblingViewRef = new WeakReference<>(coplanar);
-        drag.s(place(800), 800, 20);
+        drag.onViewPositionChanged(place(800), 800, 20);
         assertEquals(200, ((ViewGroup.MarginLayoutParams) coplanar.getLayoutParams()).rightMargin);
     }
 
