@@ -1,5 +1,5 @@
 // Stand-in for a merged library helper (obfuscated): a() creates a view model with extras, w()
-// checks a non-null enum value, D() fails a cast, t() joins a message.
+// checks a non-null enum value.
 package androidx.activity;
 
 import androidx.lifecycle.o0_2;
@@ -15,15 +15,5 @@ public final class f_2 {
         if (value == 0) {
             throw new NullPointerException(name);
         }
-    }
-
-    public static void D(Object value) {
-        throw new ClassCastException();
-    }
-
-    public static String t(StringBuilder builder, String middle, String end) {
-        builder.append(middle);
-        builder.append(end);
-        return builder.toString();
     }
 }

@@ -3,8 +3,6 @@ package sidesheet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.f_2;
-
 import com.google.android.material.sidesheet.RightSheetDelegate;
 
 import androidx.customview.widget.ViewDragHelper;
@@ -90,8 +88,7 @@ public final class DragCallback extends ViewDragHelper.Callback {
         sheetDelegate2.getExpandedOffset();
         Iterator it = set.iterator();
         if (it.hasNext()) {
-            f_2.D(it.next());
-            throw null;
+            throw new ClassCastException();
         }
     }
 

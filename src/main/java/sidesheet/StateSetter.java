@@ -5,8 +5,6 @@ import com.google.android.material.sidesheet.SettleRunnable;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.activity.f_2;
-
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import androidx.core.view.ViewCompat;
@@ -55,6 +53,6 @@ public final class StateSetter implements AccessibilityViewCommand {
             }
             return true;
         }
-        throw new IllegalArgumentException(f_2.t(new StringBuilder("STATE_"), targetState == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+        throw new IllegalArgumentException("STATE_" + (targetState == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
     }
 }
