@@ -58,7 +58,7 @@ public final class DragCallback extends ViewDragHelper.Callback {
     @Override
     public final void onViewPositionChanged(View view, int x, int y) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
-        View attachedView = sideSheetBehavior.coplanarSiblingViewRef != null ? (View) sideSheetBehavior.coplanarSiblingViewRef.get() : null;
+        View attachedView = sideSheetBehavior.coplanarSiblingViewRef != null ? sideSheetBehavior.coplanarSiblingViewRef.get() : null;
         // Keep the attached view's right margin in step with the sheet's left edge.
         if (attachedView != null) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) attachedView.getLayoutParams();
@@ -78,15 +78,15 @@ public final class DragCallback extends ViewDragHelper.Callback {
             }
         }
         SideSheetBehavior sideSheetBehavior3 = this.sheet;
-        Set set = sideSheetBehavior3.callbacks;
+        Set callbacks = sideSheetBehavior3.callbacks;
         // With no entries in callbacks there is nothing more to do.
-        if (set.isEmpty()) {
+        if (callbacks.isEmpty()) {
             return;
         }
         RightSheetDelegate sheetDelegate2 = sideSheetBehavior3.sheetDelegate;
         sheetDelegate2.getHiddenOffset();
         sheetDelegate2.getExpandedOffset();
-        Iterator it = set.iterator();
+        Iterator it = callbacks.iterator();
         if (it.hasNext()) {
             throw new ClassCastException();
         }

@@ -35,13 +35,13 @@ public final class StateSetter implements AccessibilityViewCommand {
         // 1.
         if (targetState != 1 && targetState != 2) {
             Reference reference = sideSheetBehavior.viewRef;
-            // With no sheet view, or a cleared reference, the state is passed to setStateInternal at once with no
-            // layout wait.
+            // With no sheet view, or a cleared reference, the state is passed to setStateInternal at
+            // once with no layout wait.
             if (reference == null || reference.get() == null) {
                 sideSheetBehavior.setStateInternal(targetState);
                 return true;
             }
-            View sheetView = (View) sideSheetBehavior.viewRef.get();
+            View sheetView = sideSheetBehavior.viewRef.get();
             SettleRunnable runnable = new SettleRunnable(sideSheetBehavior, targetState, 1);
             ViewParent parent = sheetView.getParent();
             boolean isLayoutRequested = parent != null && parent.isLayoutRequested();
