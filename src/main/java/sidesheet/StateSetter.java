@@ -1,27 +1,23 @@
 package sidesheet;
 
-import a0.m_2;
+import com.google.android.material.sidesheet.SettleRunnable;
 
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.activity.f_2;
-
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import j0.e0_2;
-import j0.s0;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.Reference;
-import java.util.WeakHashMap;
 
-import k0.w_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Applies one fixed target state to a side sheet when invoked on a view; states 1 and 2 are
  * refused.
  */
-public final class StateSetter implements w_2 {
+public final class StateSetter implements AccessibilityViewCommand {
     public final SideSheetBehavior sheet;
     public final int state;
 
@@ -31,33 +27,32 @@ public final class StateSetter implements w_2 {
     }
 
     @Override
-    public final boolean e(View view) {
+    public final boolean perform(View view) {
         SideSheetBehavior sideSheetBehavior = this.sheet;
         sideSheetBehavior.getClass();
         int targetState = this.state;
         // States 1 and 2 are rejected, giving "STATE_DRAGGING should not be set externally." for
         // 1.
         if (targetState != 1 && targetState != 2) {
-            Reference reference = sideSheetBehavior.o;
-            // With no sheet view, or a cleared reference, the state is passed to r at once with no
-            // layout wait.
+            Reference reference = sideSheetBehavior.viewRef;
+            // With no sheet view, or a cleared reference, the state is passed to setStateInternal at
+            // once with no layout wait.
             if (reference == null || reference.get() == null) {
-                sideSheetBehavior.r(targetState);
+                sideSheetBehavior.setStateInternal(targetState);
                 return true;
             }
-            View sheetView = (View) sideSheetBehavior.o.get();
-            m_2 runnable = new m_2(sideSheetBehavior, targetState, 1);
+            View sheetView = sideSheetBehavior.viewRef.get();
+            SettleRunnable runnable = new SettleRunnable(sideSheetBehavior, targetState, 1);
             ViewParent parent = sheetView.getParent();
             boolean isLayoutRequested = parent != null && parent.isLayoutRequested();
-            WeakHashMap weakHashMap = s0.a;
             // Wait for a pending layout pass of an attached sheet before applying the state.
-            if (isLayoutRequested && e0_2.b(sheetView)) {
+            if (isLayoutRequested && ViewCompat.Api19Impl.isAttachedToWindow(sheetView)) {
                 sheetView.post(runnable);
             } else {
                 runnable.run();
             }
             return true;
         }
-        throw new IllegalArgumentException(f_2.t(new StringBuilder("STATE_"), targetState == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+        throw new IllegalArgumentException("STATE_" + (targetState == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
     }
 }
