@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.s0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivino.thermalcamera.R;
 
@@ -21,7 +21,7 @@ import reporting.CrashReporter;
 /**
  * One gallery_cell per recording; a click on a cell hands its position to the click listener.
  */
-public final class GalleryAdapter extends s0 {
+public final class GalleryAdapter extends RecyclerView.Adapter {
     /**
      * Two entries are the same recording when their paths match.
      */
@@ -38,7 +38,7 @@ public final class GalleryAdapter extends s0 {
     public final void submitList(List<RecordedFile> list) {
         try {
             this.items = list;
-            a.b();
+            mObservable.notifyChanged();
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.datepicker.x_2;
+import com.mivino.thermalcamera.generated.callback.OnClickListener;
 import com.mivino.thermalcamera.R;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public final class AdListBindingImpl extends AdListBinding implements ClickListe
         viewIdMap.put(R.id.galleryRecyclerView, 3);
     }
 
-    public final x_2 closeCallback;
+    public final OnClickListener closeCallback;
 
     /**
      * Bit 2 marks a new view model, bit 4 the first pass that attaches the listener.
@@ -54,7 +54,7 @@ public final class AdListBindingImpl extends AdListBinding implements ClickListe
         constraintLayout.setTag(null);
         linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        closeCallback = new x_2(this, 1, 1);
+        closeCallback = new OnClickListener(this, 1, 1);
         synchronized (this) {
             dirtyFlags = 4L;
         }

@@ -4,7 +4,7 @@ import android.database.DataSetObserver;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.s0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,9 +53,9 @@ public final class TaskInfoObserver implements Observer {
                             } catch (Exception e) {
                                 CrashReporter.getInstance().report(e);
                             }
-                            s0 adapter = galleryFragment.adapter;
+                            RecyclerView.Adapter adapter = galleryFragment.adapter;
                             if (adapter != null) {
-                                adapter.a.b();
+                                adapter.mObservable.notifyChanged();
                                 return;
                             }
                             return;

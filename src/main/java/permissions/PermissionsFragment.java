@@ -84,7 +84,7 @@ public final class PermissionsFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            viewModel.liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new r0.r_2(1, this), 3));
+            viewModel.liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(new RetryPermissionsAction(1, this), 3));
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
         }

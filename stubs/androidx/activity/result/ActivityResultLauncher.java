@@ -4,13 +4,15 @@ package androidx.activity.result;
 
 import android.app.Activity;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 public final class ActivityResultLauncher {
     final Activity activity;
     final int requestCode;
-    final d.b_2 contract;
+    final ActivityResultContracts.RequestMultiplePermissions contract;
     final ActivityResultCallback callback;
 
-    ActivityResultLauncher(Activity activity, int requestCode, d.b_2 contract, ActivityResultCallback callback) {
+    ActivityResultLauncher(Activity activity, int requestCode, ActivityResultContracts.RequestMultiplePermissions contract, ActivityResultCallback callback) {
         this.activity = activity;
         this.requestCode = requestCode;
         this.contract = contract;

@@ -4,6 +4,8 @@ package androidx.activity.result;
 
 import android.app.Activity;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public final class ActivityResultRegistry {
         this.activity = activity;
     }
 
-    public ActivityResultLauncher register(String key, Object owner, d.b_2 contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher register(String key, Object owner, ActivityResultContracts.RequestMultiplePermissions contract, ActivityResultCallback callback) {
         ActivityResultLauncher launcher = new ActivityResultLauncher(activity, launchers.size(), contract, callback);
         launchers.add(launcher);
         return launcher;
@@ -24,7 +26,7 @@ public final class ActivityResultRegistry {
     public void dispatch(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode >= 0 && requestCode < launchers.size()) {
             ActivityResultLauncher launcher = launchers.get(requestCode);
-            launcher.callback.onActivityResult(launcher.contract.a(permissions, grantResults));
+            launcher.callback.onActivityResult(launcher.contract.parseResult(permissions, grantResults));
         }
     }
 }

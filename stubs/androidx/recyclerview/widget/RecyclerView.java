@@ -3,13 +3,15 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class RecyclerView extends LinearLayout {
-    private s0 adapter;
+    private Adapter adapter;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -22,18 +24,18 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setAdapter(s0 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.unregisterObserver(observer);
+            adapter.mObservable.unregisterObserver(observer);
         }
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.mObservable.registerObserver(observer);
         }
         populate();
     }
 
-    public s0 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -44,5 +46,19 @@ public class RecyclerView extends LinearLayout {
             adapter.onBindView(view, i);
             addView(view);
         }
+    }
+
+    /** Its observable tells the list of a change. */
+    public abstract static class Adapter {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public abstract View onCreateView(ViewGroup parent);
+
+        public abstract void onBindView(View view, int position);
+    }
+
+    public static final class AdapterDataObservable extends DataSetObservable {
     }
 }

@@ -829,7 +829,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
 
             MovieWriter2 writer = this.movieWriterFilter;
             if (writer != null) {
-                writer.runOnDraw(new androidx.activity.e_2(28, writer));
+                writer.runOnDraw(new video.MovieStopTask(28, writer));
                 if (this.activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                     throw null;

@@ -21,7 +21,7 @@ public final class ElapsedTimerTask extends TimerTask {
         this.owner.recordingElapsedMillis += 1;
         Activity prepareActivity = this.owner.activity;
         if (prepareActivity != null) {
-            prepareActivity.runOnUiThread(new androidx.activity.b_2(12, this.owner));
+            prepareActivity.runOnUiThread(new DurationTextUpdater(12, this.owner));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
             throw null;

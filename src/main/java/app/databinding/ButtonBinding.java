@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.datepicker.x_2;
+import com.mivino.thermalcamera.generated.callback.OnClickListener;
 import com.mivino.thermalcamera.R;
 
 import reporting.CrashReporter;
@@ -28,7 +28,7 @@ public final class ButtonBinding extends ButtonBaseBinding implements ClickListe
         viewIdMap.put(R.id.layInfo, 2);
     }
 
-    public final x_2 buttonCallback;
+    public final OnClickListener buttonCallback;
 
     public long dirtyFlags = -1L;
 
@@ -45,7 +45,7 @@ public final class ButtonBinding extends ButtonBaseBinding implements ClickListe
         actionButton.setTag(null);
         constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        buttonCallback = new x_2(this, 1, 1);
+        buttonCallback = new OnClickListener(this, 1, 1);
         synchronized (this) {
             dirtyFlags = 2L;
         }

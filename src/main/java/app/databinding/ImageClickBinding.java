@@ -10,14 +10,14 @@ import reporting.CrashReporter;
 import app.listeners.ClickListener;
 import app.viewmodel.ActionViewModel;
 
-import com.google.android.material.datepicker.x_2;
+import com.mivino.thermalcamera.generated.callback.OnClickListener;
 import com.mivino.thermalcamera.R;
 
 @SuppressWarnings("checkstyle:Javadoc")
 public final class ImageClickBinding extends ImageViewBinding implements ClickListener {
     public long dirtyFlags = -1L;
 
-    public final x_2 clickCallback;
+    public final OnClickListener clickCallback;
 
     public ImageClickBinding(View root) {
         // Two slots: 0 is the root layout, 1 the image view, so no id map is needed.
@@ -30,7 +30,7 @@ public final class ImageClickBinding extends ImageViewBinding implements ClickLi
         imageView.setTag(null);
         constraintLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        clickCallback = new x_2(this, 1, 1);
+        clickCallback = new OnClickListener(this, 1, 1);
         synchronized (this) {
             dirtyFlags = 2L;
         }

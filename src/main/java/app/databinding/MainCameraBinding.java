@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.datepicker.x_2;
+import com.mivino.thermalcamera.generated.callback.OnClickListener;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mivino.thermalcamera.R;
 import com.mivino.thermalcamera.utils.CompassView;
@@ -50,19 +50,19 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
         viewIdMap.put(R.id.mainViewAnim, 24);
     }
 
-    public final x_2 secondImageCallback;
+    public final OnClickListener secondImageCallback;
 
-    public final x_2 settingsCallback;
+    public final OnClickListener settingsCallback;
 
-    public final x_2 cameraCallback;
+    public final OnClickListener cameraCallback;
 
-    public final x_2 zoomCallback;
+    public final OnClickListener zoomCallback;
 
-    public final x_2 thirdImageCallback;
+    public final OnClickListener thirdImageCallback;
 
-    public final x_2 firstImageCallback;
+    public final OnClickListener firstImageCallback;
 
-    public final x_2 recordCallback;
+    public final OnClickListener recordCallback;
 
     public long dirtyFlags = -1L;
 
@@ -112,13 +112,13 @@ public final class MainCameraBinding extends CameraBaseBinding implements ClickL
         root.setTag(R.id.dataBinding, this);
         // Each callback's second argument equals its view's slot, e.g. 7 for zoomImage, and
         // onClick's cases use the same numbers; keep all three in step.
-        secondImageCallback = new x_2(this, 6, 1);
-        settingsCallback = new x_2(this, 3, 1);
-        cameraCallback = new x_2(this, 1, 1);
-        zoomCallback = new x_2(this, 7, 1);
-        thirdImageCallback = new x_2(this, 5, 1);
-        firstImageCallback = new x_2(this, 4, 1);
-        recordCallback = new x_2(this, 2, 1);
+        secondImageCallback = new OnClickListener(this, 6, 1);
+        settingsCallback = new OnClickListener(this, 3, 1);
+        cameraCallback = new OnClickListener(this, 1, 1);
+        zoomCallback = new OnClickListener(this, 7, 1);
+        thirdImageCallback = new OnClickListener(this, 5, 1);
+        firstImageCallback = new OnClickListener(this, 4, 1);
+        recordCallback = new OnClickListener(this, 2, 1);
         synchronized (this) {
             // Replaces the all-ones start value with bit 2, the only bit executeBindings checks.
             dirtyFlags = 2L;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.datepicker.x_2;
+import com.mivino.thermalcamera.generated.callback.OnClickListener;
 import com.mivino.thermalcamera.R;
 import com.mivino.thermalcamera.widgets.ViewPagerFixed;
 
@@ -34,11 +34,11 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
         viewIdMap.put(R.id.photoViewBottomLyt, 7);
     }
 
-    public final x_2 leftImageCallback;
+    public final OnClickListener leftImageCallback;
 
-    public final x_2 layoutCallback;
+    public final OnClickListener layoutCallback;
 
-    public final x_2 rightImageCallback;
+    public final OnClickListener rightImageCallback;
 
     public long dirtyFlags = -1L;
 
@@ -65,9 +65,9 @@ public final class PhotoViewBinding extends PhotoViewBaseBinding implements Clic
         root.setTag(R.id.dataBinding, this);
         // The second argument matches the view's slot (left 3, layout 1, right 2) and onClick's
         // cases; change them together.
-        leftImageCallback = new x_2(this, 3, 1);
-        layoutCallback = new x_2(this, 1, 1);
-        rightImageCallback = new x_2(this, 2, 1);
+        leftImageCallback = new OnClickListener(this, 3, 1);
+        layoutCallback = new OnClickListener(this, 1, 1);
+        rightImageCallback = new OnClickListener(this, 2, 1);
         synchronized (this) {
             dirtyFlags = 2L;
         }

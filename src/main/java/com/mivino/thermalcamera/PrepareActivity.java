@@ -14,9 +14,9 @@ import com.google.android.gms.ads.MobileAds;
 import kotlin.jvm.internal.Intrinsics;
 import com.mivino.thermalcamera.observer.TaskScheduler;
 
-import d.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import f.g0_2;
+import app.prepare.ShowAdReceiver;
 import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.LatchReleaseListener;
@@ -87,12 +87,12 @@ public final class PrepareActivity extends AppCompatActivity {
      * The key takes a fresh counter value, so each registration gets its own key.
      */
     public final ActivityResultLauncher activityResultLauncher = mActivityResultRegistry.register("activity_rq#" + mNextLocalRequestCode.getAndIncrement(), this,
-            new b_2(), new LatchReleaseListener(14, this));
+            new ActivityResultContracts.RequestMultiplePermissions(), new LatchReleaseListener(14, this));
 
     /**
      * Registered in onCreate for the showAd action and unregistered in onDestroy.
      */
-    public final g0_2 showAdReceiver = new g0_2(9, this);
+    public final ShowAdReceiver showAdReceiver = new ShowAdReceiver(9, this);
 
     public final AppTaskObserver taskObserver = new AppTaskObserver(0);
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.camera;
 
 import java.util.Locale;
 
@@ -9,11 +9,11 @@ import reporting.CrashReporter;
  * Kind 12, the only kind used: shows the recording's elapsed time, a count of 1 s ticks, as
  * HH:MM:SS.
  */
-public final class b_2 implements Runnable {
+public final class DurationTextUpdater implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public DurationTextUpdater(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package f;
+package app.prepare;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,11 +9,11 @@ import com.mivino.thermalcamera.PrepareActivity;
 /**
  * Kind 9, the only kind used: the "showAd" receiver, which shows the interstitial when it is due.
  */
-public final class g0_2 extends BroadcastReceiver {
+public final class ShowAdReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public g0_2(int kind, Object target) {
+    public ShowAdReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package r0;
+package permissions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,11 +12,11 @@ import reporting.CrashReporter;
  * Kind 1, the only kind used: the permission screen's button. On true it resets the flag and asks
  * for the missing permissions again, through the camera screen's permission check.
  */
-public final class r_2 extends Lambda implements Function1 {
+public final class RetryPermissionsAction extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
-    public r_2(int kind, Object target) {
+    public RetryPermissionsAction(int kind, Object target) {
         super(1);
         this.kind = kind;
         this.target = target;

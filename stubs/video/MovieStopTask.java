@@ -1,0 +1,17 @@
+// Stand-in for the movie writer's queued stop task: stops recording on the draw thread.
+package video;
+
+import app.filter.MovieWriter2;
+
+public final class MovieStopTask implements Runnable {
+    public final Object target;
+
+    public MovieStopTask(int kind, Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        ((MovieWriter2) target).stopRecording();
+    }
+}
