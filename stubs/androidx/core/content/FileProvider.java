@@ -1,5 +1,5 @@
-// Stand-in for androidx.core.content.FileProvider: b() gives a file's content URI under the
-// authority, and the provider opens such a URI's file for reading.
+// Stand-in for androidx.core.content.FileProvider: getUriForFile() gives a file's content URI under
+// the authority, and the provider opens such a URI's file for reading.
 package androidx.core.content;
 
 import android.content.ContentProvider;
@@ -15,7 +15,7 @@ import java.net.URLConnection;
 
 public class FileProvider extends ContentProvider {
 
-    public static Uri b(Context context, File file, String authority) {
+    public static Uri getUriForFile(Context context, File file, String authority) {
         return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for FragmentManager (obfuscated): runs committed replaces on the main looper, moves the
-// shown fragment with the activity's lifecycle and keeps the back stack.
+// Stand-in for androidx.fragment.app.FragmentManager: runs committed replaces on the main looper,
+// moves the shown fragment with the activity's lifecycle and keeps the back stack.
 package androidx.fragment.app;
 
 import android.app.Activity;

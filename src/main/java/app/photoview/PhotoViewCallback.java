@@ -108,7 +108,7 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                             sb.append(prepareActivity2.getPackageName());
                             sb.append(".provider");
                             Context context = prepareActivity2;
-                            Uri uri = FileProvider.b(context, file, sb.toString());
+                            Uri uri = FileProvider.getUriForFile(context, file, sb.toString());
                             Intent intent = new Intent("android.intent.action.SEND");
                             // Accepts any image type. The file is passed as a content URI in the
                             // stream extra, not as a file path.
