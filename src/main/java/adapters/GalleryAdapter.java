@@ -11,7 +11,6 @@ import com.mivino.thermalcamera.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BiPredicate;
 
 import app.model.RecordedFile;
 import bindings.GalleryCellBinding;
@@ -22,12 +21,6 @@ import reporting.CrashReporter;
  * One gallery_cell per recording; a click on a cell hands its position to the click listener.
  */
 public final class GalleryAdapter extends RecyclerView.Adapter {
-    /**
-     * Two entries are the same recording when their paths match.
-     */
-    public static final BiPredicate<RecordedFile, RecordedFile> DIFF_CALLBACK =
-            (first, second) -> first.path.equals(second.path);
-
     public final ItemClickListener clickListener;
     public List<RecordedFile> items = new ArrayList<>();
 

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -63,8 +61,6 @@ public final class GalleryFragment extends Fragment {
             // Binding, view model, adapter and adLoading observer are set up only on the first
             // call. Later calls reuse them and return the same root view.
             if (this.binding == null) {
-                int i = AdListBinding.INCLUDES_INDEX;
-                DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
                 AdListBinding adListBinding = (AdListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_gallery);
                 Intrinsics.checkNotNullExpressionValue(adListBinding, "inflate(inflater)");
                 this.binding = adListBinding;
@@ -95,7 +91,6 @@ public final class GalleryFragment extends Fragment {
                                 }
                                 bindingImpl.notifyPropertyChanged(2);
                                 bindingImpl.requestRebind();
-                                Object diffCallback = GalleryAdapter.DIFF_CALLBACK;
                                 GalleryAdapter galleryAdapter = new GalleryAdapter(new ItemClickListener(new GalleryCallback(this, 0)));
                                 this.adapter = galleryAdapter;
                                 AdListBinding adListBinding4 = this.binding;

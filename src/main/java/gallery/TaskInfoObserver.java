@@ -35,7 +35,6 @@ public final class TaskInfoObserver implements Observer {
             case 0:
                 GalleryFragment galleryFragment = (GalleryFragment) this.fragment;
                 AppTaskInfo appTaskInfo = (AppTaskInfo) obj;
-                int i = GalleryFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
                 Intrinsics.checkNotNullParameter(appTaskInfo, "appTaskInfo");
                 try {
@@ -73,7 +72,6 @@ public final class TaskInfoObserver implements Observer {
             default:
                 PhotoViewFragment photoViewFragment = (PhotoViewFragment) this.fragment;
                 AppTaskInfo appTaskInfo2 = (AppTaskInfo) obj;
-                int i2 = PhotoViewFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(photoViewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(appTaskInfo2, "appTaskInfo");
                 try {

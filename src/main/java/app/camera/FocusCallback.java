@@ -30,7 +30,7 @@ public final class FocusCallback implements Camera.AutoFocusCallback {
         switch (this.mode) {
             // Mode 0 is tap focus: it shows the success or failure icon for the result, then
             // starts zoomTimer.
-            case  0: {int initialState=CameraFragment.INITIAL_STATE;
+            case  0: {
 
                 final CameraFragment owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -41,7 +41,7 @@ public final class FocusCallback implements Camera.AutoFocusCallback {
                 owner.zoomTimer.start();
             } break;
             // Any other mode takes the photo when focusing ends, even if focus failed.
-            default: {int initialState=CameraFragment.INITIAL_STATE;
+            default: {
 
                 final CameraFragment owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");

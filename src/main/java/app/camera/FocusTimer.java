@@ -51,7 +51,7 @@ public final class FocusTimer extends CountDownTimer {
                 // Errors are reported and never rethrown, so nothing propagates out of onFinish.
                 CrashReporter.getInstance().report(x);
             } } break;
-            case  1: { try {int initialState=CameraFragment.INITIAL_STATE;
+            case  1: { try {
 
                 this.owner.updateThumbnail(false);
             } catch (final Exception x) {

@@ -9,7 +9,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
      * Scan completion needs no action, so path and uri are ignored.
      */
     public @Override void onScanCompleted(final String path, final Uri uri) {
-        int initialState=CameraFragment.INITIAL_STATE;
 
     }
 }

@@ -42,8 +42,6 @@ import gallery.TaskInfoObserver;
  * "n/total" page counter.
  */
 public final class PhotoViewFragment extends Fragment {
-    public static final int ZERO_INDEX = 0;
-
     public final TaskInfoObserver taskInfoObserver = new TaskInfoObserver(1, this);
 
     public PrepareActivity activity;

@@ -28,12 +28,10 @@ public final class AppTaskObserver implements Observer {
             case 0:
                 // An observed value that is not an AppTaskInfo throws ClassCastException here.
                 AppTaskInfo appTaskInfo = (AppTaskInfo)t;
-                int activityMode = PrepareActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(appTaskInfo, "appTaskInfo");
                 return;
             default:
                 AppTaskInfo appTaskInfo1 = (AppTaskInfo)t;
-                int fragmentMode = CameraFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(appTaskInfo1, "appTaskInfo");
                 return;
         }

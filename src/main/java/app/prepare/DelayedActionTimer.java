@@ -54,7 +54,6 @@ public final class DelayedActionTimer extends CountDownTimer {
                 // callback.
                 try {
                     final PrepareActivity pa = (PrepareActivity)target;
-                    int mode = PrepareActivity.DEFAULT_VALUE;
                     pa.loadInterstitialAd();
                 } catch (Exception e) {
                     CrashReporter.getInstance().report(e);

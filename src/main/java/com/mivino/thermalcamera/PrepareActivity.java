@@ -269,7 +269,6 @@ public final class PrepareActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         try {
             super.onCreate(bundle);
-            androidx.databinding.DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
             setContentView(R.layout.activity_prepare);
             ViewDataBinding contentView = DataBindingUtil.bindToAddedViews((ViewGroup) getWindow().getDecorView()
                     .findViewById(android.R.id.content), 0, R.layout.activity_prepare);
