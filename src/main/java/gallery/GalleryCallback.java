@@ -51,8 +51,8 @@ public final class GalleryCallback extends Lambda implements Function1 {
                             // observer a no-op. It also keeps the banner from being requested
                             // again when the value is redelivered.
                             galleryViewModel.adLoading.setValue(Boolean.FALSE);
-                        } catch (Exception e2) {
-                            CrashReporter.getInstance().report(e2);
+                        } catch (Exception e) {
+                            CrashReporter.getInstance().report(e);
                         }
                         try {
                             AdListBinding adListBinding = galleryFragment.binding;
@@ -73,8 +73,8 @@ public final class GalleryCallback extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                        } catch (Exception e3) {
-                            CrashReporter.getInstance().report(e3);
+                        } catch (Exception e) {
+                            CrashReporter.getInstance().report(e);
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -86,37 +86,37 @@ public final class GalleryCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(flag, "close");
                 if (flag) {
                     if (galleryFragment.viewModel != null) {
-                        AdListBinding adListBinding3 = galleryFragment.binding;
-                        if (adListBinding3 != null) {
-                            View view = adListBinding3.linearLayout;
+                        AdListBinding adListBinding = galleryFragment.binding;
+                        if (adListBinding != null) {
+                            View view = adListBinding.linearLayout;
                             Intrinsics.checkNotNullExpressionValue(view, "binding.galleryCloseLyt");
                             try {
                                 // The close view is disabled before navigating back, so that taps
                                 // arriving during the close are ignored.
                                 view.setEnabled(false);
                                 new ViewEnableThread(view, 1, 0).start();
-                            } catch (Exception e4) {
-                                CrashReporter.getInstance().report(e4);
+                            } catch (Exception e) {
+                                CrashReporter.getInstance().report(e);
                             }
-                            GalleryViewModel galleryViewModel3 = galleryFragment.viewModel;
-                            if (galleryViewModel3 != null) {
+                            GalleryViewModel galleryViewModel = galleryFragment.viewModel;
+                            if (galleryViewModel != null) {
                                 try {
                                     // Cleared before navigating. GalleryFragment observes
                                     // closeRequested again each time its view is built, and
                                     // LiveData hands a new observer the latest value; a stale TRUE
                                     // would close the screen at once.
-                                    galleryViewModel3.closeRequested.setValue(Boolean.FALSE);
-                                } catch (Exception e5) {
-                                    CrashReporter.getInstance().report(e5);
+                                    galleryViewModel.closeRequested.setValue(Boolean.FALSE);
+                                } catch (Exception e) {
+                                    CrashReporter.getInstance().report(e);
                                 }
                                 ComponentActivity componentActivity = galleryFragment.contextPrepare;
                                 if (componentActivity != null) {
                                     // Back navigation runs first, then the "showAd" broadcast goes
                                     // out through the same activity.
                                     componentActivity.onBackPressed();
-                                    PrepareActivity prepareActivity3 = galleryFragment.contextPrepare;
-                                    if (prepareActivity3 != null) {
-                                        LocalBroadcaster.getInstance(prepareActivity3).sendBroadcast(new Intent("showAd"));
+                                    PrepareActivity prepareActivity = galleryFragment.contextPrepare;
+                                    if (prepareActivity != null) {
+                                        LocalBroadcaster.getInstance(prepareActivity).sendBroadcast(new Intent("showAd"));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                                         throw null;

@@ -121,11 +121,11 @@ public final class GalleryFragment extends Fragment {
                     throw new IllegalArgumentException("Required value was null.".toString());
                 }
             }
-            GalleryViewModel galleryViewModel2 = this.viewModel;
-            if (galleryViewModel2 != null) {
+            GalleryViewModel galleryViewModel = this.viewModel;
+            if (galleryViewModel != null) {
                 // Observed again on every call with a new callback. GalleryCallback resets the
                 // value to FALSE so that a redelivered TRUE does not close the screen.
-                galleryViewModel2.closeRequested.observe(getViewLifecycleOwner(), new LiveDataObserver(new GalleryCallback(this, 2), 1));
+                galleryViewModel.closeRequested.observe(getViewLifecycleOwner(), new LiveDataObserver(new GalleryCallback(this, 2), 1));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

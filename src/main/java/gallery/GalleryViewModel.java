@@ -45,11 +45,11 @@ public final class GalleryViewModel extends AndroidViewModel {
                 // TRUE is the starting value that GalleryCallback kind 1 reacts to by loading the
                 // banner, before setting it back to FALSE.
                 this.adLoading.setValue(Boolean.TRUE);
-            } catch (Exception e4) {
-                CrashReporter.getInstance().report(e4);
+            } catch (Exception e) {
+                CrashReporter.getInstance().report(e);
             }
-        } catch (Exception e5) {
-            CrashReporter.getInstance().report(e5);
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
         }
     }
 }

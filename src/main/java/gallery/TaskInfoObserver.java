@@ -92,8 +92,8 @@ public final class TaskInfoObserver implements Observer {
                         return;
                     }
                     return;
-                } catch (Exception e2) {
-                    CrashReporter.getInstance().report(e2);
+                } catch (Exception e) {
+                    CrashReporter.getInstance().report(e);
                     return;
                 }
         }

@@ -83,9 +83,9 @@ public final class DragCallback extends ViewDragHelper.Callback {
         if (callbacks.isEmpty()) {
             return;
         }
-        RightSheetDelegate sheetDelegate2 = sideSheetBehavior3.sheetDelegate;
-        sheetDelegate2.getHiddenOffset();
-        sheetDelegate2.getExpandedOffset();
+        RightSheetDelegate sheetDelegate = sideSheetBehavior3.sheetDelegate;
+        sheetDelegate.getHiddenOffset();
+        sheetDelegate.getExpandedOffset();
         Iterator it = callbacks.iterator();
         if (it.hasNext()) {
             throw new ClassCastException();

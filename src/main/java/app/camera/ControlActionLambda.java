@@ -95,8 +95,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNullExpressionValue(bool, "zoomOut");
                 if (bool.booleanValue()) {
-                    CaptureViewModel captureViewModel3 = cameraFragment.viewModel;
-                    if (captureViewModel3 == null) {
+                    CaptureViewModel captureViewModel = cameraFragment.viewModel;
+                    if (captureViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
@@ -105,9 +105,9 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageView imageView2 = binding.settingsImage;
-                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.mainZoomOutImg");
-                    captureViewModel3.disableBriefly(imageView2);
+                    ImageView imageView = binding.settingsImage;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.mainZoomOutImg");
+                    captureViewModel.disableBriefly(imageView);
                     CaptureViewModel captureViewModel4 = cameraFragment.viewModel;
                     if (captureViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -125,8 +125,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
             case 2:
                 Intrinsics.checkNotNullExpressionValue(bool, "gallery");
                 if (bool.booleanValue()) {
-                    CaptureViewModel captureViewModel5 = cameraFragment.viewModel;
-                    if (captureViewModel5 == null) {
+                    CaptureViewModel captureViewModel = cameraFragment.viewModel;
+                    if (captureViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
@@ -137,7 +137,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     }
                     ConstraintLayout constraintLayout = binding.cameraLayout;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.mainGalleryLyt");
-                    captureViewModel5.disableBriefly(constraintLayout);
+                    captureViewModel.disableBriefly(constraintLayout);
                     CaptureViewModel captureViewModel6 = cameraFragment.viewModel;
                     if (captureViewModel6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -163,8 +163,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
             case 3:
                 Intrinsics.checkNotNullExpressionValue(bool, "capture");
                 if (bool.booleanValue()) {
-                    CaptureViewModel captureViewModel7 = cameraFragment.viewModel;
-                    if (captureViewModel7 == null) {
+                    CaptureViewModel captureViewModel = cameraFragment.viewModel;
+                    if (captureViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
@@ -173,9 +173,9 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageView imageView3 = binding.secondImage;
-                    Intrinsics.checkNotNullExpressionValue(imageView3, "binding.mainCaptureBtn");
-                    captureViewModel7.disableBriefly(imageView3);
+                    ImageView imageView = binding.secondImage;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.mainCaptureBtn");
+                    captureViewModel.disableBriefly(imageView);
                     CaptureViewModel captureViewModel8 = cameraFragment.viewModel;
                     if (captureViewModel8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -229,8 +229,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
             case 4:
                 Intrinsics.checkNotNullExpressionValue(bool, "record");
                 if (bool.booleanValue()) {
-                    CaptureViewModel captureViewModel10 = cameraFragment.viewModel;
-                    if (captureViewModel10 == null) {
+                    CaptureViewModel captureViewModel = cameraFragment.viewModel;
+                    if (captureViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
@@ -239,9 +239,9 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageView imageView4 = binding.zoomImage;
-                    Intrinsics.checkNotNullExpressionValue(imageView4, "binding.mainRecordBtn");
-                    captureViewModel10.disableBriefly(imageView4);
+                    ImageView imageView = binding.zoomImage;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.mainRecordBtn");
+                    captureViewModel.disableBriefly(imageView);
                     CaptureViewModel captureViewModel11 = cameraFragment.viewModel;
                     if (captureViewModel11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -278,15 +278,15 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 // isRecording is set before the writer task is queued, so the next
                                 // record press goes to stopRecording even if queuing fails.
                                 cameraFragment.isRecording = true;
-                                MovieWriter2 movieWriter2 = cameraFragment.movieWriterFilter;
-                                if (movieWriter2 == null) {
+                                MovieWriter2 movieWriter = cameraFragment.movieWriterFilter;
+                                if (movieWriter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mMovieWriter");
                                     throw null;
                                 }
                                 // The task gets the absolute file path plus the current
                                 // orientation and screen size, read at the moment recording
                                 // starts.
-                                movieWriter2.runOnDraw(new MovieWriteTask(movieWriter2, fileCreateVideoFile.getAbsolutePath(), cameraFragment.orientation, cameraFragment.screenWidth, cameraFragment.screenHeight));
+                                movieWriter.runOnDraw(new MovieWriteTask(movieWriter, fileCreateVideoFile.getAbsolutePath(), cameraFragment.orientation, cameraFragment.screenWidth, cameraFragment.screenHeight));
                                 CameraBaseBinding galleryBinding = cameraFragment.binding;
                                 if (galleryBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -319,12 +319,12 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                             }
                             String string = context.getResources().getString(R.string.unable_to_start);
                             Intrinsics.checkNotNullExpressionValue(string, "contextPrepare.resources…R.string.unable_to_start)");
-                            PrepareActivity prepareActivity2 = cameraFragment.activity;
-                            if (prepareActivity2 == null) {
+                            PrepareActivity prepareActivity = cameraFragment.activity;
+                            if (prepareActivity == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                                 throw null;
                             }
-                            CommonUtility commonUtility = prepareActivity2.preferenceManager;
+                            CommonUtility commonUtility = prepareActivity.preferenceManager;
                             if (commonUtility == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("commonUtility");
                                 throw null;
@@ -349,8 +349,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
             case 5:
                 Intrinsics.checkNotNullExpressionValue(bool, "blackAndWhite");
                 if (bool.booleanValue()) {
-                    CaptureViewModel captureViewModel13 = cameraFragment.viewModel;
-                    if (captureViewModel13 == null) {
+                    CaptureViewModel captureViewModel = cameraFragment.viewModel;
+                    if (captureViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
@@ -359,9 +359,9 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageView imageView5 = binding.firstImage;
-                    Intrinsics.checkNotNullExpressionValue(imageView5, "binding.mainBlackAndWhiteImg");
-                    captureViewModel13.disableBriefly(imageView5);
+                    ImageView imageView = binding.firstImage;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.mainBlackAndWhiteImg");
+                    captureViewModel.disableBriefly(imageView);
                     CaptureViewModel captureViewModel14 = cameraFragment.viewModel;
                     if (captureViewModel14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -372,14 +372,14 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
-                    PrepareActivity prepareActivity3 = cameraFragment.activity;
-                    if (prepareActivity3 == null) {
+                    PrepareActivity prepareActivity = cameraFragment.activity;
+                    if (prepareActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
                     // The mode is stored in the config settings before applyColorMode is called.
                     // Both color branches keep this order.
-                    prepareActivity3.getConfigSettings().setColorMode("black_and_white");
+                    prepareActivity.getConfigSettings().setColorMode("black_and_white");
                     CameraFragment.applyColorMode(cameraFragment);
                     return;
                 }
@@ -388,8 +388,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullExpressionValue(bool, "color");
                 if (bool.booleanValue()) {
-                    CaptureViewModel captureViewModel15 = cameraFragment.viewModel;
-                    if (captureViewModel15 == null) {
+                    CaptureViewModel captureViewModel = cameraFragment.viewModel;
+                    if (captureViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
@@ -398,9 +398,9 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageView imageView6 = binding.thirdImage;
-                    Intrinsics.checkNotNullExpressionValue(imageView6, "binding.mainColorImg");
-                    captureViewModel15.disableBriefly(imageView6);
+                    ImageView imageView = binding.thirdImage;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.mainColorImg");
+                    captureViewModel.disableBriefly(imageView);
                     CaptureViewModel captureViewModel16 = cameraFragment.viewModel;
                     if (captureViewModel16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -411,12 +411,12 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
-                    PrepareActivity prepareActivity4 = cameraFragment.activity;
-                    if (prepareActivity4 == null) {
+                    PrepareActivity prepareActivity = cameraFragment.activity;
+                    if (prepareActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
-                    prepareActivity4.getConfigSettings().setColorMode("color");
+                    prepareActivity.getConfigSettings().setColorMode("color");
                     CameraFragment.applyColorMode(cameraFragment);
                     return;
                 }

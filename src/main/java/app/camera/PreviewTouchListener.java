@@ -64,13 +64,13 @@ public final class PreviewTouchListener implements View.OnTouchListener {
 
                                 final CameraBaseBinding binding1 = self.binding;
                                 if(binding1==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
-                                final View view1 = binding1.focusImage;
+                                final View view = binding1.focusImage;
 
                                 final CameraBaseBinding binding2 = self.binding;
                                 if (binding2==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                                 // Centres the indicator on the touch point. For example, a tap at
                                 // x=500 with a 100 px wide icon puts its left edge at 450.
-                                view1.setX(event.getX()-binding2.focusImage.getWidth()/2);
+                                view.setX(event.getX()-binding2.focusImage.getWidth()/2);
                                 final CameraBaseBinding binding3 = self.binding;
                                 if (binding3==null) {Intrinsics.throwUninitializedPropertyAccessException("binding");throw null;}
                                 final View view2 = binding3.focusImage;
@@ -90,12 +90,12 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                                 final CameraLoader loader1 = self.cameraLoader;
                                 if (loader1==null) {Intrinsics.throwUninitializedPropertyAccessException("cameraLoader");throw null;}
 
-                                final Camera camera1 = (Camera) loader1.camera;
-                                Intrinsics.checkNotNull(camera1);
+                                final Camera camera = (Camera) loader1.camera;
+                                Intrinsics.checkNotNull(camera);
                                 // Any focus in progress is cancelled before the parameters are
                                 // read and again before they are applied.
-                                camera1.cancelAutoFocus();
-                                final Camera.Parameters parameters = camera1.getParameters();
+                                camera.cancelAutoFocus();
+                                final Camera.Parameters parameters = camera.getParameters();
 
                                 final String mode = parameters.getFocusMode();
                                 Intrinsics.checkNotNullExpressionValue(mode, "parameters.focusMode");
@@ -106,12 +106,12 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                                     parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                                 }
 
-                                camera1.cancelAutoFocus();
-                                camera1.setParameters(parameters);
-                                camera1.startPreview();
+                                camera.cancelAutoFocus();
+                                camera.setParameters(parameters);
+                                camera.startPreview();
 
                                 final FocusCallback clb = new FocusCallback(self, 0/*mode*/);
-                                camera1.autoFocus(clb);
+                                camera.autoFocus(clb);
                             }
                         } catch (final Exception x) {
 

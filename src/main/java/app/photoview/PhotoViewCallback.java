@@ -134,21 +134,21 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNullExpressionValue(bool, "delete");
                 if (bool.booleanValue()) {
-                    PhotoViewFragment photoViewFragment2 = this.fragment;
-                    PhotoViewModel photoViewModel3 = photoViewFragment2.viewModel;
-                    if (photoViewModel3 == null) {
+                    PhotoViewFragment photoViewFragment = this.fragment;
+                    PhotoViewModel photoViewModel = photoViewFragment.viewModel;
+                    if (photoViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    PhotoViewBaseBinding photoViewBaseBinding3 = photoViewFragment2.binding;
-                    if (photoViewBaseBinding3 == null) {
+                    PhotoViewBaseBinding photoViewBaseBinding = photoViewFragment.binding;
+                    if (photoViewBaseBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ImageView imageView2 = photoViewBaseBinding3.leftImage;
-                    Intrinsics.checkNotNullExpressionValue(imageView2, "binding.photoViewDeleteBtn");
-                    photoViewModel3.disableTemporarily(imageView2);
-                    PhotoViewModel photoViewModel4 = photoViewFragment2.viewModel;
+                    ImageView imageView = photoViewBaseBinding.leftImage;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.photoViewDeleteBtn");
+                    photoViewModel.disableTemporarily(imageView);
+                    PhotoViewModel photoViewModel4 = photoViewFragment.viewModel;
                     if (photoViewModel4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -162,18 +162,18 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                         CrashReporter.getInstance().report(e);
                     }
                     try {
-                        PrepareActivity prepareActivity3 = photoViewFragment2.activity;
-                        if (prepareActivity3 == null) {
+                        PrepareActivity prepareActivity = photoViewFragment.activity;
+                        if (prepareActivity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                             throw null;
                         }
                         // Nothing is removed here; this only shows a confirmation. The file is
                         // deleted only after "Yes", through DeleteConfirmListener.
-                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(prepareActivity3, R.style.AlertDialogTheme);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(prepareActivity, R.style.AlertDialogTheme);
                         DialogParams params = dialogBuilder.P;
                         params.title = "Delete photo";
                         params.message = "Are you sure you want to delete this photo?";
-                        DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(photoViewFragment2);
+                        DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(photoViewFragment);
                         DialogParams dialogParams = dialogBuilder.P;
                         dialogParams.positiveText = "Yes";
                         dialogParams.positiveListener = deleteConfirmListener;
@@ -189,21 +189,21 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullExpressionValue(bool, "close");
                 if (bool.booleanValue()) {
-                    PhotoViewFragment photoViewFragment3 = this.fragment;
-                    PhotoViewModel photoViewModel5 = photoViewFragment3.viewModel;
-                    if (photoViewModel5 == null) {
+                    PhotoViewFragment photoViewFragment = this.fragment;
+                    PhotoViewModel photoViewModel = photoViewFragment.viewModel;
+                    if (photoViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    PhotoViewBaseBinding photoViewBaseBinding4 = photoViewFragment3.binding;
-                    if (photoViewBaseBinding4 == null) {
+                    PhotoViewBaseBinding photoViewBaseBinding = photoViewFragment.binding;
+                    if (photoViewBaseBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearLayout linearLayout = photoViewBaseBinding4.layout;
+                    LinearLayout linearLayout = photoViewBaseBinding.layout;
                     Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.photoViewBackLyt");
-                    photoViewModel5.disableTemporarily(linearLayout);
-                    PhotoViewModel photoViewModel6 = photoViewFragment3.viewModel;
+                    photoViewModel.disableTemporarily(linearLayout);
+                    PhotoViewModel photoViewModel6 = photoViewFragment.viewModel;
                     if (photoViewModel6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
@@ -217,18 +217,18 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                     }
                     // Leaves the viewer first, then sends a local "showAd" broadcast to receivers
                     // inside this app.
-                    ComponentActivity hostActivity = photoViewFragment3.activity;
+                    ComponentActivity hostActivity = photoViewFragment.activity;
                     if (hostActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
                     hostActivity.onBackPressed();
-                    PrepareActivity prepareActivity4 = photoViewFragment3.activity;
-                    if (prepareActivity4 == null) {
+                    PrepareActivity prepareActivity = photoViewFragment.activity;
+                    if (prepareActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                         throw null;
                     }
-                    LocalBroadcaster.getInstance(prepareActivity4).sendBroadcast(new Intent("showAd"));
+                    LocalBroadcaster.getInstance(prepareActivity).sendBroadcast(new Intent("showAd"));
                 }
                 break;
         }

@@ -141,12 +141,12 @@ public final class PhotoViewFragment extends Fragment {
             }
             // The three state observers are registered on every view creation and bound to
             // viewLifecycleOwner, so each new view gets its own set.
-            PhotoViewModel photoViewModel2 = this.viewModel;
-            if (photoViewModel2 == null) {
+            PhotoViewModel photoViewModel = this.viewModel;
+            if (photoViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            MutableLiveData shareState = photoViewModel2.shareState;
+            MutableLiveData shareState = photoViewModel.shareState;
             FragmentViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             shareState.observe(viewLifecycleOwner, new LiveDataObserver(new PhotoViewCallback(this, 0), 4));
             PhotoViewModel photoViewModel3 = this.viewModel;
@@ -170,12 +170,12 @@ public final class PhotoViewFragment extends Fragment {
         }
         // Runs even after a logged failure above. If inflation never happened, binding is still
         // null here.
-        PhotoViewBaseBinding photoViewBaseBinding5 = this.binding;
-        if (photoViewBaseBinding5 == null) {
+        PhotoViewBaseBinding photoViewBaseBinding = this.binding;
+        if (photoViewBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = photoViewBaseBinding5.mRoot;
+        View root = photoViewBaseBinding.mRoot;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -80,8 +80,8 @@ public final class ThemeViewModel extends androidx.lifecycle.AndroidViewModel {
                 transaction.mAllowAddToBackStack = false;
             }
             transaction.commitInternal(true);
-        } catch (Exception e2) {
-            CrashReporter.getInstance().report(e2);
+        } catch (Exception e) {
+            CrashReporter.getInstance().report(e);
         }
     }
 
