@@ -1,5 +1,7 @@
 package gallery;
 
+import android.view.View;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdError;
@@ -50,12 +52,11 @@ public final class AdLoadListener extends AdEventListener {
         try {
             AdListBinding adListBinding = this.fragment.binding;
             if (adListBinding != null) {
-                // 0 is View.VISIBLE, so visibility is only set when the banner is not already
-                // shown.
-                if (adListBinding.adView.getVisibility() != 0) {
+                // Visibility is only set when the banner is not already shown.
+                if (adListBinding.adView.getVisibility() != View.VISIBLE) {
                     AdListBinding adListBinding2 = this.fragment.binding;
                     if (adListBinding2 != null) {
-                        adListBinding2.adView.setVisibility(0);
+                        adListBinding2.adView.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

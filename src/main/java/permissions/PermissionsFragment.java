@@ -2,6 +2,7 @@ package permissions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,7 +103,7 @@ public final class PermissionsFragment extends Fragment {
     public final void onResume() {
         try {
             mCalled = true;
-            // Permissions are checked again every time L runs.
+            // Permissions are checked again every time onResume runs.
             checkPermissions();
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
@@ -115,16 +116,16 @@ public final class PermissionsFragment extends Fragment {
             // SDK 32 and below need WRITE_EXTERNAL_STORAGE; newer ones need READ_MEDIA_IMAGES and
             // READ_MEDIA_VIDEO instead. Any result other than 0 keeps this screen.
             if (Build.VERSION.SDK_INT <= 32) {
-                if (ContextCompat.checkSelfPermission((Context) context, "android.permission.CAMERA") != 0 ||
-                        ContextCompat.checkSelfPermission((Context) context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 ||
-                        ContextCompat.checkSelfPermission((Context) context, "android.permission.RECORD_AUDIO") != 0) {
+                if (ContextCompat.checkSelfPermission((Context) context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission((Context) context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission((Context) context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             } else {
-                if (ContextCompat.checkSelfPermission((Context) context, "android.permission.CAMERA") != 0 ||
-                        ContextCompat.checkSelfPermission((Context) context, "android.permission.READ_MEDIA_IMAGES") != 0 ||
-                        ContextCompat.checkSelfPermission((Context) context, "android.permission.READ_MEDIA_VIDEO") != 0 ||
-                        ContextCompat.checkSelfPermission((Context) context, "android.permission.RECORD_AUDIO") != 0) {
+                if (ContextCompat.checkSelfPermission((Context) context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission((Context) context, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission((Context) context, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission((Context) context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
+import android.hardware.SensorManager;
 import android.media.MediaScannerConnection;
 import android.opengl.Matrix;
 import android.os.Environment;
@@ -298,10 +299,9 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
                     CompassListener compass = this.compassSensor;
 
                     if (compass != null) {
-                        // Rate 1 is SensorManager.SENSOR_DELAY_GAME. K unregisters both sensors
-                        // with one call.
-                        compass.sensorManager.registerListener(compass, compass.accelerometer, 1);
-                        compass.sensorManager.registerListener(compass, compass.magnetometer, 1);
+                        // onPause unregisters both sensors with one call.
+                        compass.sensorManager.registerListener(compass, compass.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+                        compass.sensorManager.registerListener(compass, compass.magnetometer, SensorManager.SENSOR_DELAY_GAME);
 
                         this.initFilterChain();
                         this.updateThumbnail(false);
@@ -328,7 +328,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
             // Marks the lifecycle callback as handled
             mCalled = true;
             // Recording is finished before the camera is released. The timer's thread ends here;
-            // L makes a new timer.
+            // onResume makes a new timer.
             this.stopRecording();
             this.resetRecordingTimer();
             Timer currentTimer = this.timer;
@@ -375,14 +375,13 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
                 }
 
                 ViewGroup container = binding.mainCameraLayout;
-                // setupPreview adds a fresh GpuImageView on every L, so the old view is removed
-                // here to keep only one in the container.
+                // setupPreview adds a fresh GpuImageView on every onResume, so the old view is
+                // removed here to keep only one in the container.
                 container.removeView(currentView);
 
             }
 
-            // 8 is View.GONE.
-            binding.focusImage.setVisibility(8);
+            binding.focusImage.setVisibility(View.GONE);
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
         }
@@ -486,10 +485,10 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
             // means there is none.
             String latestPath = this.activity.getFileManager().pathAt(0);
             if (latestPath != null) {
-                // 0 is VISIBLE and 4 is INVISIBLE. With no recordings, the thumbnail keeps its
-                // layout space but is hidden. Visibility is changed only when it differs.
-                if (binding.cameraLayout.getVisibility() != 0) {
-                    binding.cameraLayout.setVisibility(0);
+                // With no recordings, the thumbnail keeps its layout space but is hidden.
+                // Visibility is changed only when it differs.
+                if (binding.cameraLayout.getVisibility() != View.VISIBLE) {
+                    binding.cameraLayout.setVisibility(View.VISIBLE);
                 }
 
                 RequestManager requestManager = Glide.with(this.activity);
@@ -498,8 +497,8 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
                 RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager,
                         Drawable.class, requestManager.context).load(latestPath);
                 requestBuilder.into(binding.galleryImage);
-            } else if (binding.cameraLayout.getVisibility() != 4) {
-                binding.cameraLayout.setVisibility(4);
+            } else if (binding.cameraLayout.getVisibility() != View.INVISIBLE) {
+                binding.cameraLayout.setVisibility(View.INVISIBLE);
             }
 
             if (showAnimation) {
@@ -817,7 +816,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
 
     public final void stopRecording() {
         try {
-            // The isRecording guard means repeated calls, including the one from K, finish a
+            // The isRecording guard means repeated calls, including the one from onPause, finish a
             // recording only once.
             if (!this.isRecording) {
                 return;
@@ -884,8 +883,8 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
 
     public final void resetRecordingTimer() {
         try {
-            // With no task running, the duration display is left alone. This makes the call from K
-            // harmless when nothing was recording.
+            // With no task running, the duration display is left alone. This makes the call from
+            // onPause harmless when nothing was recording.
             if (this.elapsedTask == null) {
                 return;
             }
@@ -1038,7 +1037,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
             if (Intrinsics.areEqual(mode, "black_and_white")) {
                 // This acts only when the selected button differs from the stored mode, so a
                 // repeated event does not rebuild the filter group. It also sets the scale icon
-                // that updateFilterIcon sets on L.
+                // that updateFilterIcon sets on onResume.
                 if (!fragment.binding.firstImage.isSelected()) {
                     fragment.binding.firstImage.setSelected(true);
                     fragment.binding.thirdImage.setSelected(false);

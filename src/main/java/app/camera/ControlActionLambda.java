@@ -64,8 +64,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     CaptureViewModel captureViewModel = cameraFragment.viewModel;
                     if (captureViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
-                        // throw null raises a NullPointerException, so the branch stops here if H0
-                        // returns. The same pattern follows every unset-field check below.
+                        // throw null raises a NullPointerException, so the branch stops here if the
+                        // call above returns. The same pattern follows every unset-field check below.
                         throw null;
                     }
                     CameraBaseBinding binding = cameraFragment.binding;

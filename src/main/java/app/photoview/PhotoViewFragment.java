@@ -259,13 +259,13 @@ public final class PhotoViewFragment extends Fragment {
             }
             // Visibility 8 is View.GONE, so the bars take no space. The pager background becomes
             // opaque black (-16777216 is 0xFF000000).
-            photoViewBaseBinding.bottomBar.setVisibility(8);
+            photoViewBaseBinding.bottomBar.setVisibility(View.GONE);
             PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
             if (photoViewBaseBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            photoViewBaseBinding2.topBar.setVisibility(8);
+            photoViewBaseBinding2.topBar.setVisibility(View.GONE);
             PhotoViewBaseBinding photoViewBaseBinding3 = this.binding;
             if (photoViewBaseBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -314,13 +314,13 @@ public final class PhotoViewFragment extends Fragment {
                 throw null;
             }
             // Visibility 0 is View.VISIBLE, and background -1 is opaque white.
-            photoViewBaseBinding.bottomBar.setVisibility(0);
+            photoViewBaseBinding.bottomBar.setVisibility(View.VISIBLE);
             PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
             if (photoViewBaseBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            photoViewBaseBinding2.topBar.setVisibility(0);
+            photoViewBaseBinding2.topBar.setVisibility(View.VISIBLE);
             PhotoViewBaseBinding photoViewBaseBinding3 = this.binding;
             if (photoViewBaseBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -337,9 +337,9 @@ public final class PrepareActivity extends AppCompatActivity {
                 }
             }
             if (this.sharedPrefs == null) {
-                // Mode 0 is MODE_PRIVATE. One editor is kept for the activity, and its edits take
-                // effect only after apply or commit.
-                SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.preference_file_key), 0);
+                // One editor is kept for the activity, and its edits take effect only after apply or
+                // commit.
+                SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.preference_file_key), MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(get\u2026_file_key), MODE_PRIVATE)");
                 this.sharedPrefs = sharedPreferences;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
