@@ -114,18 +114,18 @@ public final class PermissionsFragment extends Fragment {
     public final void checkPermissions() {
         try {
             // SDK 32 and below need WRITE_EXTERNAL_STORAGE; newer ones need READ_MEDIA_IMAGES and
-            // READ_MEDIA_VIDEO instead. Any result other than 0 keeps this screen.
+            // READ_MEDIA_VIDEO instead. Any result other than PERMISSION_GRANTED keeps this screen.
             if (Build.VERSION.SDK_INT <= 32) {
-                if (ContextCompat.checkSelfPermission((Context) context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED ||
-                        ContextCompat.checkSelfPermission((Context) context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED ||
-                        ContextCompat.checkSelfPermission((Context) context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             } else {
-                if (ContextCompat.checkSelfPermission((Context) context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED ||
-                        ContextCompat.checkSelfPermission((Context) context, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED ||
-                        ContextCompat.checkSelfPermission((Context) context, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED ||
-                        ContextCompat.checkSelfPermission((Context) context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(context, "android.permission.READ_MEDIA_VIDEO") != PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             }

@@ -340,14 +340,14 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
             CameraLoader loader = this.cameraLoader;
             if (loader != null) {
                 if (loader.camera != null) {
-                    Camera camera = (Camera) loader.camera;
+                    Camera camera = loader.camera;
                     Intrinsics.checkNotNull(camera);
 
                     // The preview callback is cleared before release so that no frame is delivered
                     // to a released camera. Setting loader.camera to null afterwards makes
                     // getCamera return null, so updateZoom skips its work.
                     camera.setPreviewCallback(null);
-                    camera = (Camera) loader.camera;
+                    camera = loader.camera;
                     Intrinsics.checkNotNull(camera);
 
                     camera.release();
@@ -514,7 +514,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
     public final Camera getCamera() {
 
         if (cameraLoader != null) {
-            Camera cameraRef = (Camera) cameraLoader.camera; // Access the camera object
+            Camera cameraRef = cameraLoader.camera; // Access the camera object
             // Returns null when no camera is open, and throws when cameraLoader was never created.
             return cameraRef;
         } else {

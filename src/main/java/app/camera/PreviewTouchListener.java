@@ -33,7 +33,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
 
         final CameraFragment self = this.owner;
         final CameraLoader loader = self.cameraLoader;
-        if (loader != null && (Camera) loader.camera != null) {
+        if (loader != null && loader.camera != null) {
 
             // Tap focus runs only while isActive is set. Any ACTION_UP below sets it to true
             // again, so the next gesture is handled.
@@ -56,7 +56,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                     if (!dragged) {final CountDownTimer ftimer=self.zoomTimer;
 
                         try {final CameraLoader focusLoader=self.cameraLoader;
-                            if (focusLoader != null && (Camera) focusLoader.camera != null) {
+                            if (focusLoader != null && focusLoader.camera != null) {
 
                                 // Stops the running zoomTimer so it cannot act during this focus.
                                 // FocusCallback or the catch block restarts it.
@@ -90,7 +90,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
                                 final CameraLoader loader1 = self.cameraLoader;
                                 if (loader1==null) {Intrinsics.throwUninitializedPropertyAccessException("cameraLoader");throw null;}
 
-                                final Camera camera = (Camera) loader1.camera;
+                                final Camera camera = loader1.camera;
                                 Intrinsics.checkNotNull(camera);
                                 // Any focus in progress is cancelled before the parameters are
                                 // read and again before they are applied.
@@ -135,7 +135,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
             final CameraLoader loader1 = self.cameraLoader;
             if (loader1==null) {Intrinsics.throwUninitializedPropertyAccessException("cameraLoader");throw null;}
 
-            final Camera camera = (Camera) loader1.camera;
+            final Camera camera = loader1.camera;
             Intrinsics.checkNotNull(camera);
             // Parameters are read on every event, including single-finger ones.
             final Camera.Parameters parameters=camera.getParameters();
@@ -170,7 +170,7 @@ public final class PreviewTouchListener implements View.OnTouchListener {
 
                 final CameraLoader loader2 = self.cameraLoader;
                 if (loader2==null) {Intrinsics.throwUninitializedPropertyAccessException("cameraLoader");throw null;}
-                final Camera zoomCamera = (Camera) loader2.camera;
+                final Camera zoomCamera = loader2.camera;
                 Intrinsics.checkNotNull(zoomCamera);
                 zoomCamera.setParameters(parameters);
             } catch (final Exception x) {

@@ -164,7 +164,7 @@ public final class CircleProgressBar extends View {
     public final void setProgressWithAnimation(float newProgress) {
         // ObjectAnimator finds setProgress and getProgress by the name "progress", so renaming
         // them breaks the animation. With one value it starts from the current progress.
-        ObjectAnimator animator = ObjectAnimator.ofFloat((Object) this, "progress", new float[]{newProgress});
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "progress", new float[]{newProgress});
         animator.setDuration(1500L);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.start();
