@@ -73,8 +73,7 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                     // still runs.
                     try {
                         MutableLiveData shareState = photoViewModel2.shareState;
-                        Boolean bool2 = Boolean.FALSE;
-                        shareState.setValue(bool2);
+                        shareState.setValue(Boolean.FALSE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -155,9 +154,8 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                     }
                     try {
                         MutableLiveData deleteState = photoViewModel4.deleteState;
-                        Boolean bool3 = Boolean.FALSE;
                         // Same reset as for share: a later false delivery is ignored.
-                        deleteState.setValue(bool3);
+                        deleteState.setValue(Boolean.FALSE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }
@@ -210,8 +208,7 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                     }
                     try {
                         MutableLiveData closeState = photoViewModel6.closeState;
-                        Boolean bool4 = Boolean.FALSE;
-                        closeState.setValue(bool4);
+                        closeState.setValue(Boolean.FALSE);
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                     }

@@ -360,17 +360,17 @@ public final class PhotoViewFragment extends Fragment {
             }
             TextView textView = photoViewBaseBinding.titleText;
             Locale locale = Locale.US;
-            Object[] objArr = new Object[2];
+            Object[] args = new Object[2];
             // Shown 1-based against the current total: index 2 with 5 paths gives "3/5". Locale.US
             // keeps the digits ASCII whatever the device locale.
-            objArr[0] = Integer.valueOf(index + 1);
+            args[0] = Integer.valueOf(index + 1);
             PrepareActivity prepareActivity = this.activity;
             if (prepareActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contextPrepare");
                 throw null;
             }
-            objArr[1] = Integer.valueOf(prepareActivity.getFileManager().paths.size());
-            String format = String.format(locale, "%d/%d", Arrays.copyOf(objArr, 2));
+            args[1] = Integer.valueOf(prepareActivity.getFileManager().paths.size());
+            String format = String.format(locale, "%d/%d", Arrays.copyOf(args, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
             textView.setText(format);
         } catch (Exception e) {

@@ -63,14 +63,14 @@ public final class ThemeViewModel extends androidx.lifecycle.AndroidViewModel {
             transaction.doAddOp(R.id.prepareFragmentContainer, fragment, tag, 2);
             // The back-stack entry is named by fragment.toString(), not by tag.
             if (addToBackStack) {
-                String str = fragment.toString();
+                String name = fragment.toString();
                 // A transaction marked as not allowed on the back stack is refused. The exception
                 // is caught and reported below.
                 if (!transaction.mAllowAddToBackStack) {
                     throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
                 transaction.mAddToBackStack = true;
-                transaction.mName = str;
+                transaction.mName = name;
             } else {
                 // Without the back stack, the transaction is also marked as never addable.
                 // Requesting both modes on one transaction throws.
