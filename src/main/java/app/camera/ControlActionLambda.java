@@ -45,9 +45,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
         handleAction((Boolean) obj);
-        return unit;
+        return Unit.INSTANCE;
     }
 
     /**
