@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding.DataBinderMapper: its dependencies, and a binder for one root view
-// or for several.
+// Stand-in for androidx.databinding.DataBinderMapper: its dependencies, and a binder for one root
+// view or for several.
 package androidx.databinding;
 
 import android.view.View;

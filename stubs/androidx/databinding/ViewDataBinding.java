@@ -1,6 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding: inflateInternal inflates and binds a layout,
-// mapBindings maps its tagged and id'd views to slots, a requested rebind runs executeBindings on the
-// main looper.
+// mapBindings maps its tagged and id'd views to slots, a requested rebind runs executeBindings on
+// the main looper.
 package androidx.databinding;
 
 import android.os.Handler;

@@ -1,4 +1,5 @@
-// Stand-in for androidx.lifecycle.ViewModelProvider: one view model per owner and class, made by its Factory.
+// Stand-in for androidx.lifecycle.ViewModelProvider: one view model per owner and class, made by
+// its Factory.
 package app.provider;
 
 import androidx.lifecycle.ViewModel;

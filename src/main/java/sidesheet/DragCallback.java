@@ -46,7 +46,8 @@ public final class DragCallback extends ViewDragHelper.Callback {
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        // Only state 1 is forwarded, and only when draggable is set; every other state is ignored here.
+        // Only state 1 is forwarded, and only when draggable is set; every other state is ignored
+        // here.
         if (state == 1) {
             SideSheetBehavior sideSheetBehavior = this.sheet;
             if (sideSheetBehavior.draggable) {
@@ -69,8 +70,8 @@ public final class DragCallback extends ViewDragHelper.Callback {
                 view.getRight();
                 int edge = ((SideSheetBehavior) sheetDelegate.sheetBehavior).parentWidth;
                 // The margin is the distance from the sheet's left edge back to parentWidth, e.g.
-                // parentWidth=1080, left=800 gives 280. Past parentWidth it keeps its previous value,
-                // but the params are still reapplied.
+                // parentWidth=1080, left=800 gives 280. Past parentWidth it keeps its previous
+                // value, but the params are still reapplied.
                 if (left <= edge) {
                     marginLayoutParams.rightMargin = edge - left;
                 }
@@ -103,15 +104,15 @@ public final class DragCallback extends ViewDragHelper.Callback {
             // Any leftward release velocity gives state 3, whatever the position.
             targetState = 3;
         } else {
-            // For example, hideFriction=0.1, xVelocity=1000, right=1080 gives |100+1080| = 1180, which is
-            // above 0.5.
+            // For example, hideFriction=0.1, xVelocity=1000, right=1080 gives |100+1080| = 1180,
+            // which is above 0.5.
             float offset = Math.abs(((SideSheetBehavior) sheetDelegate.sheetBehavior).hideFriction * xVelocity + view.getRight());
             if (offset > 0.5f) {
                 targetState = ((Math.abs(xVelocity) <= Math.abs(yVelocity) || xVelocity <= 500.0f) && view.getLeft() <= (sheetDelegate.getHiddenOffset() + sheetDelegate.getExpandedOffset()) / 2) ? 3 : 5;
             } else if (xVelocity == 0.0f || Math.abs(xVelocity) <= Math.abs(yVelocity)) {
                 int left = view.getLeft();
-                // The nearer of getExpandedOffset() and getHiddenOffset() wins; at equal distance the
-                // strict comparison picks 5.
+                // The nearer of getExpandedOffset() and getHiddenOffset() wins; at equal distance
+                // the strict comparison picks 5.
                 targetState = Math.abs(left - sheetDelegate.getExpandedOffset()) < Math.abs(left - sheetDelegate.getHiddenOffset()) ? 3 : 5;
             } else {
                 // Reached when the horizontal velocity is nonzero and larger than the vertical

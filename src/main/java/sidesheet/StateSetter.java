@@ -35,8 +35,8 @@ public final class StateSetter implements AccessibilityViewCommand {
         // 1.
         if (targetState != 1 && targetState != 2) {
             Reference reference = sideSheetBehavior.viewRef;
-            // With no sheet view, or a cleared reference, the state is passed to setStateInternal at
-            // once with no layout wait.
+            // With no sheet view, or a cleared reference, the state is passed to setStateInternal
+            // at once with no layout wait.
             if (reference == null || reference.get() == null) {
                 sideSheetBehavior.setStateInternal(targetState);
                 return true;

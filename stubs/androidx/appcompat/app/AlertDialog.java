@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's AlertDialog and its Builder: P holds the parameters, create() creates the
-// dialog.
+// Stand-in for AppCompat's AlertDialog and its Builder: P holds the parameters, create() creates
+// the dialog.
 package androidx.appcompat.app;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for ViewCompat: its API 19 helper's isAttachedToWindow() tells whether a view is attached.
+// Stand-in for ViewCompat: its API 19 helper's isAttachedToWindow() tells whether a view is
+// attached.
 package androidx.core.view;
 
 import android.view.View;

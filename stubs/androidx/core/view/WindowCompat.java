@@ -1,5 +1,5 @@
-// Stand-in for WindowCompat's API helpers: setDecorFitsSystemWindows() sets whether the content fits
-// inside the system bars.
+// Stand-in for WindowCompat's API helpers: setDecorFitsSystemWindows() sets whether the content
+// fits inside the system bars.
 package androidx.core.view;
 
 import android.view.View;

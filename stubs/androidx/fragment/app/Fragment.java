@@ -1,5 +1,6 @@
-// Stand-in for androidx.fragment.app.Fragment: performAttach calls onAttach, onCreateView creates the
-// view, onResume and onPause follow the host, and the host and the view's lifecycle owner are kept.
+// Stand-in for androidx.fragment.app.Fragment: performAttach calls onAttach, onCreateView creates
+// the view, onResume and onPause follow the host, and the host and the view's lifecycle owner are
+// kept.
 package androidx.fragment.app;
 
 import android.app.Activity;

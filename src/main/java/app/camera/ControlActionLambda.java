@@ -64,7 +64,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                     if (captureViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         // throw null raises a NullPointerException, so the branch stops here if the
-                        // call above returns. The same pattern follows every unset-field check below.
+                        // call above returns. The same pattern follows every unset-field check
+                        // below.
                         throw null;
                     }
                     CameraBaseBinding binding = cameraFragment.binding;

@@ -44,14 +44,15 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
         final FullScreenContentCallback listener = this.listener;
         // Hands the dismiss listener to the loaded ad.
         try {
-            // A loaded ad that is not a LoadedInterstitialAd throws ClassCastException, which the catch
-            // below does not handle.
+            // A loaded ad that is not a LoadedInterstitialAd throws ClassCastException, which the
+            // catch below does not handle.
             LoadedInterstitialAd adImpl = (LoadedInterstitialAd) ad;
             if (false) {
                 throw new RemoteException();
             }
             final RemoteInterstitial remote;
-            // If the ad has no remote interface, the listener is not attached and no error is raised.
+            // If the ad has no remote interface, the listener is not attached and no error is
+            // raised.
             if ((remote = adImpl.remote) != null) {
                 remote.setContentCallback(new ContentCallbackWrapper(listener));
             }

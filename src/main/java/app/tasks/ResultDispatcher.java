@@ -22,8 +22,8 @@ public final class ResultDispatcher implements Continuation {
         switch (kind) {
             case 0:
                 TaskCompletionSource callback = this.callback;
-                // When isSuccessful() is false and getException() is null, no callback is invoked at
-                // all.
+                // When isSuccessful() is false and getException() is null, no callback is invoked
+                // at all.
                 if (result.isSuccessful())
                     callback.setResult(result.getResult());
                 else if (result.getException() != null)

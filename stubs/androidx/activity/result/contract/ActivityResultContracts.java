@@ -1,5 +1,5 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts: RequestMultiplePermissions
-// turns the system's answer into a map of permission to granted.
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts:
+// RequestMultiplePermissions turns the system's answer into a map of permission to granted.
 package androidx.activity.result.contract;
 
 import java.util.LinkedHashMap;

@@ -337,8 +337,8 @@ public final class PrepareActivity extends AppCompatActivity {
                 }
             }
             if (this.sharedPrefs == null) {
-                // One editor is kept for the activity, and its edits take effect only after apply or
-                // commit.
+                // One editor is kept for the activity, and its edits take effect only after apply
+                // or commit.
                 SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.preference_file_key), MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(get\u2026_file_key), MODE_PRIVATE)");
                 this.sharedPrefs = sharedPreferences;

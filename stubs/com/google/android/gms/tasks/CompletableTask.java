@@ -1,7 +1,7 @@
-// Stand-in for the tasks library's task implementation (whose own name is obfuscated, so this name is
-// descriptive): canceled is whether it was cancelled, isComplete() whether it finished, continueWith()
-// runs a continuation on an executor once it finishes; trySetResult, trySetException and
-// trySetCanceled finish it with a result, an exception or a cancellation.
+// Stand-in for the tasks library's task implementation (whose own name is obfuscated, so this name
+// is descriptive): canceled is whether it was cancelled, isComplete() whether it finished,
+// continueWith() runs a continuation on an executor once it finishes; trySetResult, trySetException
+// and trySetCanceled finish it with a result, an exception or a cancellation.
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;

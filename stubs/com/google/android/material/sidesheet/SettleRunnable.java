@@ -1,5 +1,5 @@
-// Stand-in for the side sheet's settle lambda (R8-merged, no readable library name): settles the sheet
-// view at the state.
+// Stand-in for the side sheet's settle lambda (R8-merged, no readable library name): settles the
+// sheet view at the state.
 package com.google.android.material.sidesheet;
 
 import android.view.View;

@@ -1,6 +1,6 @@
 // Stand-in for the material side sheet behaviour: state, viewRef the sheet view, parentWidth,
-// sheetDelegate, draggable, coplanarSiblingViewRef, callbacks, hideFriction; setStateInternal() sets
-// the state, startSettling() settles the sheet at a state.
+// sheetDelegate, draggable, coplanarSiblingViewRef, callbacks, hideFriction; setStateInternal()
+// sets the state, startSettling() settles the sheet at a state.
 package com.google.android.material.sidesheet;
 
 import android.view.View;

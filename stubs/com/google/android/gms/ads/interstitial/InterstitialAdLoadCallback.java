@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's InterstitialAdLoadCallback: onAdFailedToLoad or onAdLoaded, each ignored unless overridden.
+// Stand-in for the ads SDK's InterstitialAdLoadCallback: onAdFailedToLoad or onAdLoaded, each
+// ignored unless overridden.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;

@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' ExecutorUtils: a single-thread executor whose thread carries the given name.
+// Stand-in for Crashlytics' ExecutorUtils: a single-thread executor whose thread carries the given
+// name.
 package com.google.firebase.crashlytics.internal.common;
 
 import java.util.concurrent.ExecutorService;

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's logging helper (an internal class with no readable name): warn() logs a
-// warning.
+// Stand-in for the ads SDK's logging helper (an internal class with no readable name): warn() logs
+// a warning.
 package com.google.android.gms.ads.internal.util.client;
 
 import android.util.Log;
