@@ -1,7 +1,7 @@
 // Stand-in for the movie writer's queued stop task: stops recording on the draw thread.
 package video;
 
-import app.filter.MovieWriter2;
+import app.filter.MovieWriter;
 
 public final class MovieStopTask implements Runnable {
     public final Object target;
@@ -12,6 +12,6 @@ public final class MovieStopTask implements Runnable {
 
     @Override
     public void run() {
-        ((MovieWriter2) target).stopRecording();
+        ((MovieWriter) target).stopRecording();
     }
 }

@@ -36,7 +36,7 @@ import app.databinding.MainCameraBinding;
 import app.filter.FilterGroup;
 import app.filter.GpuImageView;
 import app.filter.LevelFilter;
-import app.filter.MovieWriter2;
+import app.filter.MovieWriter;
 import app.filter.SaveImageTask;
 import app.filter.ScaleFilter;
 import app.loader.CameraLoader;
@@ -95,7 +95,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
     public CompassListener compassSensor;
 
     public GpuImageView gpuImageView;
-    public MovieWriter2 movieWriterFilter;
+    public MovieWriter movieWriterFilter;
     public ScaleFilter scaleFilter;
 
     public boolean isRecording;
@@ -587,7 +587,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
             filters.add(new LevelFilter(1, 1.0F));
 
             // Initialize the movieWriterFilter and add it to the filter list
-            this.movieWriterFilter = new MovieWriter2();
+            this.movieWriterFilter = new MovieWriter();
             // The writer is added last so it receives the output of the filters before it. Each
             // rebuild creates a new writer, and stopRecording finishes whichever one is current.
             filters.add(this.movieWriterFilter);
@@ -620,7 +620,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
 
 
             // Initialize the movieWriterFilter and add it to the filter list
-            this.movieWriterFilter = new MovieWriter2();
+            this.movieWriterFilter = new MovieWriter();
             filters.add(this.movieWriterFilter);
 
             FilterGroup filterGroup = new FilterGroup(filters);
@@ -676,7 +676,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
             filters.add(this.scaleFilter);
             filters.add(levelFilter);
 
-            this.movieWriterFilter = new MovieWriter2();
+            this.movieWriterFilter = new MovieWriter();
 
             filters.add(this.movieWriterFilter);
 
@@ -826,7 +826,7 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
             this.isRecording = false;
 
 
-            MovieWriter2 writer = this.movieWriterFilter;
+            MovieWriter writer = this.movieWriterFilter;
             if (writer != null) {
                 writer.runOnDraw(new video.MovieStopTask(28, writer));
                 if (this.activity == null) {

@@ -15,7 +15,7 @@ import reporting.CrashReporter;
 import app.databinding.CameraBaseBinding;
 import utility.CommonUtility;
 import video.MovieWriteTask;
-import app.filter.MovieWriter2;
+import app.filter.MovieWriter;
 
 import java.io.File;
 
@@ -278,7 +278,7 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 // isRecording is set before the writer task is queued, so the next
                                 // record press goes to stopRecording even if queuing fails.
                                 cameraFragment.isRecording = true;
-                                MovieWriter2 movieWriter = cameraFragment.movieWriterFilter;
+                                MovieWriter movieWriter = cameraFragment.movieWriterFilter;
                                 if (movieWriter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mMovieWriter");
                                     throw null;

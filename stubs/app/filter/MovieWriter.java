@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import reporting.CrashReporter;
 
-public final class MovieWriter2 extends GpuImageFilter {
+public final class MovieWriter extends GpuImageFilter {
     // Open while recording, null otherwise.
     public FileOutputStream output;
 
