@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.hardware.SensorManager;
@@ -186,10 +187,9 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
 
                 // Initialize Compass View
                 binding.compassView.setDegrees(0.0f);
-                // 0 gives a transparent background and -1 is opaque white (0xFFFFFFFF).
-                binding.compassView.setBackgroundColor(0);
-                binding.compassView.setLineColor(-1);
-                binding.compassView.setTextColor(-1);
+                binding.compassView.setBackgroundColor(Color.TRANSPARENT);
+                binding.compassView.setLineColor(Color.WHITE);
+                binding.compassView.setTextColor(Color.WHITE);
                 binding.compassView.setShowMarker(false);
                 binding.compassView.setRangeDegrees(270.0f);
 

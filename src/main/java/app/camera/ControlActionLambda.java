@@ -330,9 +330,8 @@ public final class ControlActionLambda extends Lambda implements Function1 {
                                 throw null;
                             }
                             try {
-                                // Duration 1 is Toast.LENGTH_LONG. A failing toast is logged and
-                                // not rethrown.
-                                Toast.makeText((PrepareActivity) commonUtility.context, string, 1).show();
+                                // A failing toast is logged and not rethrown.
+                                Toast.makeText((PrepareActivity) commonUtility.context, string, Toast.LENGTH_LONG).show();
                                 return;
                             } catch (Exception e) {
                                 CrashReporter.getInstance().report(e);

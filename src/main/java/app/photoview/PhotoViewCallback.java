@@ -124,8 +124,8 @@ public final class PhotoViewCallback extends Lambda implements Function1 {
                     } catch (Exception e) {
                         CrashReporter.getInstance().report(e);
                         Context fragmentContext = photoViewFragment.getContext();
-                        Toast.makeText(fragmentContext, "Sorry something went wrong", 1).show();
-                        // Brings back the bars hidden above. Toast length 1 is Toast.LENGTH_LONG.
+                        Toast.makeText(fragmentContext, "Sorry something went wrong", Toast.LENGTH_LONG).show();
+                        // Brings back the bars hidden above.
                         photoViewFragment.showControls();
                     }
                 }

@@ -2,6 +2,7 @@ package app.photoview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -257,8 +258,7 @@ public final class PhotoViewFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Visibility 8 is View.GONE, so the bars take no space. The pager background becomes
-            // opaque black (-16777216 is 0xFF000000).
+            // Gone bars take no space, and the pager background becomes opaque black.
             photoViewBaseBinding.bottomBar.setVisibility(View.GONE);
             PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
             if (photoViewBaseBinding2 == null) {
@@ -271,7 +271,7 @@ public final class PhotoViewFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            photoViewBaseBinding3.viewPager.setBackgroundColor(-16777216);
+            photoViewBaseBinding3.viewPager.setBackgroundColor(Color.BLACK);
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
         }
@@ -313,7 +313,6 @@ public final class PhotoViewFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Visibility 0 is View.VISIBLE, and background -1 is opaque white.
             photoViewBaseBinding.bottomBar.setVisibility(View.VISIBLE);
             PhotoViewBaseBinding photoViewBaseBinding2 = this.binding;
             if (photoViewBaseBinding2 == null) {
@@ -326,7 +325,7 @@ public final class PhotoViewFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            photoViewBaseBinding3.viewPager.setBackgroundColor(-1);
+            photoViewBaseBinding3.viewPager.setBackgroundColor(Color.WHITE);
         } catch (Exception e) {
             CrashReporter.getInstance().report(e);
         }

@@ -34,43 +34,35 @@ public final class CircleProgressBar extends View {
         this.progress = 0.0f;
         this.max = 100;
         this.startAngle = -90;
-        this.color = -12303292;
+        this.color = Color.DKGRAY;
         this.bounds = new RectF();
         
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, AttrIds.PRIMARY_ATTRS, 0, 0);
         Intrinsics.checkNotNullExpressionValue(array, "context.theme.obtainStyl\u2026           0, 0\n        )");
         
-        int sac = 1;
-        int sas = 2;
         try {
             // Indices are positions in AttrIds.PRIMARY_ATTRS, and each attribute falls back to the
             // field's default above.
             this.strokeWidth = array.getDimension(3, this.strokeWidth);
-            this.progress = array.getFloat(sas, this.progress);
+            this.progress = array.getFloat(2, this.progress);
             this.color = array.getInt(4, this.color);
-            this.min = array.getInt(sac, this.min);
+            this.min = array.getInt(1, this.min);
             this.max = array.getInt(0, this.max);
         } finally {
             array.recycle();
         }
 
         // The background ring uses the same color at 30% alpha.
-        this.backgroundPaint = new Paint(sac);
-        Paint paint = this.backgroundPaint;
+        this.backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Scaling alpha 255 gives 77 (76.5 rounded).
-        paint.setColor(Color.argb(Math.round(Color.alpha(this.color) * 0.3f), Color.red(this.color), Color.green(this.color), Color.blue(this.color)));
-        Paint paint2 = this.backgroundPaint;
-        paint2.setStyle(Paint.Style.STROKE);
-        Paint paint3 = this.backgroundPaint;
-        paint3.setStrokeWidth(this.strokeWidth);
+        this.backgroundPaint.setColor(Color.argb(Math.round(Color.alpha(this.color) * 0.3f), Color.red(this.color), Color.green(this.color), Color.blue(this.color)));
+        this.backgroundPaint.setStyle(Paint.Style.STROKE);
+        this.backgroundPaint.setStrokeWidth(this.strokeWidth);
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.foregroundPaint = new Paint(sac);
+        this.foregroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.foregroundPaint.setColor(this.color);
-        Paint paint5 = this.foregroundPaint;
-        paint5.setStyle(Paint.Style.STROKE);
-        Paint paint6 = this.foregroundPaint;
-        paint6.setStrokeWidth(this.strokeWidth);
+        this.foregroundPaint.setStyle(Paint.Style.STROKE);
+        this.foregroundPaint.setStrokeWidth(this.strokeWidth);
     }
 
     public final int getColor() {
