@@ -761,9 +761,9 @@ public final class CameraFragment extends Fragment implements View.OnLongClickLi
     public final boolean onTouch(View v, MotionEvent event) {
         try {
             if (event != null) {
-                // 1 and 3 are MotionEvent ACTION_UP and ACTION_CANCEL. Lifting the finger, or
-                // losing the touch, cancels the timer that the long press started.
-                if (event.getAction() == 1 || event.getAction() == 3) {
+                // Lifting the finger, or losing the touch, cancels the timer that the long press
+                // started.
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     if (v != null) {
                         switch (v.getId()) {
                             case com.mivino.thermalcamera.R.id.mainZoomInImg:

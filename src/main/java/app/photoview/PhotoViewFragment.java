@@ -340,7 +340,7 @@ public final class PhotoViewFragment extends Fragment {
             }
             // Only the bottom bar is checked, because hideControls and showControls always set
             // both bars together.
-            if (photoViewBaseBinding.bottomBar.getVisibility() == 0) {
+            if (photoViewBaseBinding.bottomBar.getVisibility() == View.VISIBLE) {
                 hideControls();
             } else {
                 showControls();
